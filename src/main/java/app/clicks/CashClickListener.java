@@ -1,0 +1,29 @@
+package app.clicks;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.obmetra.jackpot.main.Dash;
+
+import w4.b_2;
+
+public final class CashClickListener implements View.OnClickListener {
+    public final long cash;
+    public final Dash activity;
+    public final m5.d_2 reference;
+    public final AlertDialog dialog;
+
+    public CashClickListener(Dash dash, long cash, m5.d_2 collectionPathListener, AlertDialog alertDialog) {
+        this.activity = dash;
+        this.cash = cash;
+        this.reference = collectionPathListener;
+        this.dialog = alertDialog;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        Dash dash = this.activity;
+        String s = ((b_2)dash.auth.f).b.a;
+        dash.database.c().j("UDB").j(s).j("realCash").l(this.cash + 100L).addOnCompleteListener(new CollectCompleteListener(dash, this.reference, this.dialog));
+    }
+}

@@ -1,0 +1,174 @@
+package app.clicks;
+
+import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.obmetra.jackpot.R;
+import com.obmetra.jackpot.main.Dash;
+
+import m7.b0_2;
+import m7.v_2;
+
+import org.joda.time.DurationFieldType;
+import org.joda.time.LocalDate;
+import org.joda.time.Period;
+import org.joda.time.PeriodType;
+
+import w4.b_2;
+
+public final class DashDataListener implements m5.m_2 {
+    public final int mode;
+    public final Dash activity;
+
+    public DashDataListener(Dash dash, int mode) {
+        this.mode = mode;
+        this.activity = dash;
+    }
+
+    @Override
+    public final void a(m5.a_2 dataSnapshot) {
+        int mode = this.mode;
+        Dash activity = this.activity;
+        switch(mode) {
+            case 0: {
+                Boolean connected = (Boolean)dataSnapshot.c(Boolean.class);
+                boolean c = connected != null && connected.booleanValue();
+                if(c) {
+                    FirebaseAuth auth = activity.auth;
+                    SignInChecker signInChecker = activity.authListener;
+                    auth.d.add(signInChecker);
+                    auth.t.execute(new i.j_2(25, auth, signInChecker));
+                    if(activity.sessionFlag) {
+                        activity.sessionHelper.dismiss();
+                        return;
+                    }
+                }
+                else if(!activity.sessionFlag) {
+                    activity.sessionHelper.show();
+                    Toast.makeText(activity, "Connecting...", 0).show();
+                }
+                return;
+            }
+            case 1: {
+                if(dataSnapshot.b()) {
+                    String s = (String)dataSnapshot.a("accountStats").c(String.class);
+                    if(s != null) {
+                        if(s.equals("allow")) {
+                            if(activity.auth.f != null) {
+                                activity.database.c().j("UDB").j(((b_2)activity.auth.f).b.a).d(new DashDataListener(activity, 2));
+                                return;
+                            }
+                        }
+                        else {
+                            activity.sessionHelper.dismiss();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                            builder.setTitle("Account Blocked");
+                            builder.setMessage("Your account has been blocked.");
+                            builder.setCancelable(false);
+                            builder.setPositiveButton("Sign Out", new DialogClickListener(activity, 0));
+                            builder.setNegativeButton("Contact Support", new DialogClickListener(activity, 1));
+                            builder.create().show();
+                            return;
+                        }
+                    }
+                }
+                else {
+                    activity.auth.c();
+                    Toast.makeText(activity, "User Deleted", 0).show();
+                }
+                return;
+            }
+            case 2: {
+                if(dataSnapshot.b()) {
+                    String name = (String)dataSnapshot.a("name").c(String.class);
+                    String profile = (String)dataSnapshot.a("profile").c(String.class);
+                    activity.lastUpdateMillis = Long.parseLong(dataSnapshot.a("realCash").a.a.getValue().toString());
+                    activity.displayName.setText(name);
+                    String s1 = activity.currencyFormat.format(activity.lastUpdateMillis);
+                    activity.coinsText.setText(s1.replace("₹", ""));
+                    b0_2 request = v_2.d().e(profile);
+                    request.c = R.drawable.baseline_account_circle_24;
+                    request.d = R.drawable.baseline_account_circle_24;
+                    request.a(activity.dashImage);
+                    activity.sessionHelper.dismiss();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                if(!dataSnapshot.b()) {
+                    return;
+                }
+                long cash = Long.parseLong(dataSnapshot.a("realCash").a.a.getValue().toString());
+                if(!dataSnapshot.a("date").b()) {
+                    return;
+                }
+                int day = (int)(((Integer)dataSnapshot.a("date").c(Integer.class)));
+                int month = (int)(((Integer)dataSnapshot.a("month").c(Integer.class)));
+                int year = (int)(((Integer)dataSnapshot.a("year").c(Integer.class)));
+                if(day != 0 && month != 0 && year != 0) {
+                    LocalDate storedDate = new LocalDate(year, month, day);
+                    LocalDate today = new LocalDate();
+                    PeriodType daysType = PeriodType.d;
+                    if(daysType == null) {
+                        daysType = new PeriodType("Days", new DurationFieldType[]{DurationFieldType.r}, new int[]{-1, -1, -1, 0, -1, -1, -1, -1});
+                        PeriodType.d = daysType;
+                    }
+                    Period period = new Period(storedDate, today, daysType);
+                    // Offer the daily cash once at least a day has passed since the last claim
+                    if(period.b().b(period, PeriodType.a) >= 1) {
+                        m5.d_2 userRef = activity.database.c().j("UDB").j(((b_2)activity.auth.f).b.a);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                        View view = activity.getLayoutInflater().inflate(R.layout.daily_cash, null);
+                        builder.setView(view);
+                        View button = (Button)view.findViewById(R.id.collectDgBtn);
+                        AlertDialog dialog = builder.create();
+                        button.setOnClickListener(new CashClickListener(activity, cash, userRef, dialog));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.setCancelable(true);
+                        dialog.show();
+                        return;
+                    }
+                }
+                return;
+            }
+            default: {
+                if(dataSnapshot.b()) {
+                    String s2 = ((b_2)activity.auth.f).b.a;
+                    activity.database.c().j("UDB").j(s2).j("lastUsed").l(activity.timestamp);
+                    if(activity.auth.f != null) {
+                        s2 = ((b_2)activity.auth.f).b.a;
+                        m5.d_2 userRef = activity.database.c().j("UDB").j(s2);
+                        userRef.c(new DashDataListener(activity, 3));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void b(m5.b_2 dataError) {
+        int mode = this.mode;
+        Dash activity = this.activity;
+        switch(mode) {
+            case 0: {
+                if(!activity.sessionFlag) {
+                    activity.sessionHelper.show();
+                    Toast.makeText(activity, "Try restarting game", 0).show();
+                }
+                return;
+            }
+            case 1: {
+                activity.sessionHelper.dismiss();
+                return;
+            }
+            case 2: {
+                activity.sessionHelper.dismiss();
+            }
+        }
+    }
+}

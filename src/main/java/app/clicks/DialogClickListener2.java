@@ -1,0 +1,49 @@
+package app.clicks;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.obmetra.jackpot.main.MainActivity2;
+import com.obmetra.jackpot.main.OnboardAct;
+import com.obmetra.jackpot.oth.SettingsActivity;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+    // 0 closes the main screen, any other value signs out from the settings screen
+    public final int action;
+    public final d.l_2 activity;
+
+    public DialogClickListener2(d.l_2 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int action = this.action;
+        d.l_2 host = this.activity;
+        switch (action) {
+            case 0:
+                Activity mainActivity = (MainActivity2) host;
+                int countOnClose = MainActivity2.defaultCount;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.finish();
+                return;
+            default:
+                int settingsCode = SettingsActivity.DEFAULT_CODE;
+                SettingsActivity settingsActivity = (SettingsActivity) host;
+                Objects.requireNonNull(settingsActivity);
+                dialogInterface.dismiss();
+                settingsActivity.auth.signOut();
+                Intent intent = new Intent(settingsActivity, OnboardAct.class);
+                intent.addFlags(268468224);
+                settingsActivity.startActivity(intent);
+                settingsActivity.finish();
+                return;
+        }
+    }
+}

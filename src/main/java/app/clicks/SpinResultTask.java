@@ -1,0 +1,228 @@
+package app.clicks;
+
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.obmetra.jackpot.main.MainActivity2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+import nl.dionsegijn.konfetti.xml.KonfettiView;
+
+public final class SpinResultTask implements Runnable {
+    public final MainActivity2 activity;
+    public final int kind;
+
+    public SpinResultTask(MainActivity2 mainActivity2, int kind) {
+        this.kind = kind;
+        this.activity = mainActivity2;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        final MainActivity2 mainActivity2 = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity2.defaultCount;
+                u7.f_2.i(mainActivity2, "this$0");
+                TextView textView = mainActivity2.reelTextView;
+                if (textView == null) {
+                    u7.f_2.P("reelTextView");
+                    throw null;
+                }
+                String string = textView.getText().toString();
+                TextView textView2 = mainActivity2.reelTextView2;
+                if (textView2 == null) {
+                    u7.f_2.P("reelTextView2");
+                    throw null;
+                }
+                String string2 = textView2.getText().toString();
+                TextView textView3 = mainActivity2.reelTextView3;
+                if (textView3 == null) {
+                    u7.f_2.P("reelTextView3");
+                    throw null;
+                }
+                String string3 = textView3.getText().toString();
+                Calendar calendar = Calendar.getInstance();
+                u7.f_2.h(calendar, "getInstance(...)");
+                String timeStamp = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.getDefault()).format(calendar.getTime());
+                u7.f_2.h(timeStamp, "format(...)");
+                // Five random alphanumeric characters appended to the timestamp form the key of this win
+                f8.a_2 range = new f8.c_2(1, 5, 1);
+                ArrayList arrayList = new ArrayList<>(t7.j_2.K(range));
+                f8.b_2 iterator = range.iterator();
+                while (iterator.c) {
+                    iterator.b();
+                    u7.f_2.i(d8.d_2.a, "random");
+                    arrayList.add(Character.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
+                            .charAt(d8.d_2.b.e(62))));
+                }
+                String randomString = timeStamp.concat(t7.m_2.O(arrayList, "", null, null, null, 62));
+                if (u7.f_2.c(string, string2) && u7.f_2.c(string2, string3)) {
+                    if (u7.f_2.c(string, "0") && u7.f_2.c(string2, "0") && u7.f_2.c(string3, "0")) {
+                        final int i4 = mainActivity2.pendingWinAmount * 9;
+                        int i5 = mainActivity2.spinStep + i4;
+                        MediaPlayer mediaPlayer = mainActivity2.slotReelsPlayer;
+                        if (mediaPlayer != null) {
+                            mediaPlayer.pause();
+                        }
+                        MediaPlayer mediaPlayer2 = mainActivity2.winPlayer;
+                        if (mediaPlayer2 != null) {
+                            mediaPlayer2.start();
+                        }
+                        TextView textView4 = mainActivity2.resultText;
+                        if (textView4 == null) {
+                            u7.f_2.P("resultText");
+                            throw null;
+                        }
+                        textView4.setText("Bumper Jackpot!");
+                        FirebaseAuth firebaseAuth = mainActivity2.auth;
+                        u7.f_2.f(firebaseAuth);
+                        v4.l_2 firebaseUser = firebaseAuth.f;
+                        if (firebaseUser != null) {
+                            w4.b_2 userRecord = (w4.b_2) firebaseUser;
+                            m5.f_2 firebaseDatabase = mainActivity2.database;
+                            u7.f_2.f(firebaseDatabase);
+                            firebaseDatabase.c().j("UDB").j(userRecord.b.a).j("realCash").l(i5);
+                        }
+                        FirebaseAuth firebaseAuth2 = mainActivity2.auth;
+                        u7.f_2.f(firebaseAuth2);
+                        v4.l_2 firebaseUser2 = firebaseAuth2.f;
+                        if (firebaseUser2 != null) {
+                            w4.b_2 userRecord2 = (w4.b_2) firebaseUser2;
+                            m5.f_2 firebaseDatabase2 = mainActivity2.database;
+                            u7.f_2.f(firebaseDatabase2);
+                            firebaseDatabase2.c().j("UDB").j(userRecord2.b.a).j("Winnings").j(randomString).l(i4);
+                        }
+                        mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 1), 2000L);
+                        KonfettiView konfettiView = mainActivity2.viewKonfetti;
+                        if (konfettiView == null) {
+                            u7.f_2.P("viewKonfetti");
+                            throw null;
+                        }
+                        konfettiView.a(MainActivity2.buildReelConfigs());
+                        mainActivity2.showWinAmountDialog(i4);
+                        mainActivity2.loadWinnings();
+                    } else {
+                        final int i6 = mainActivity2.pendingWinAmount * 4;
+                        int i7 = mainActivity2.spinStep + i6;
+                        MediaPlayer mediaPlayer3 = mainActivity2.slotReelsPlayer;
+                        if (mediaPlayer3 != null) {
+                            mediaPlayer3.pause();
+                        }
+                        MediaPlayer mediaPlayer4 = mainActivity2.winPlayer;
+                        if (mediaPlayer4 != null) {
+                            mediaPlayer4.start();
+                        }
+                        TextView textView5 = mainActivity2.resultText;
+                        if (textView5 == null) {
+                            u7.f_2.P("resultText");
+                            throw null;
+                        }
+                        textView5.setText("Jackpot!");
+                        FirebaseAuth firebaseAuth3 = mainActivity2.auth;
+                        u7.f_2.f(firebaseAuth3);
+                        v4.l_2 firebaseUser3 = firebaseAuth3.f;
+                        if (firebaseUser3 != null) {
+                            w4.b_2 userRecord3 = (w4.b_2) firebaseUser3;
+                            m5.f_2 firebaseDatabase3 = mainActivity2.database;
+                            u7.f_2.f(firebaseDatabase3);
+                            firebaseDatabase3.c().j("UDB").j(userRecord3.b.a).j("realCash").l(i7);
+                        }
+                        FirebaseAuth firebaseAuth4 = mainActivity2.auth;
+                        u7.f_2.f(firebaseAuth4);
+                        v4.l_2 firebaseUser4 = firebaseAuth4.f;
+                        if (firebaseUser4 != null) {
+                            w4.b_2 userRecord4 = (w4.b_2) firebaseUser4;
+                            m5.f_2 firebaseDatabase4 = mainActivity2.database;
+                            u7.f_2.f(firebaseDatabase4);
+                            firebaseDatabase4.c().j("UDB").j(userRecord4.b.a).j("Winnings").j(randomString).l(i6);
+                        }
+                        mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 2), 2000L);
+                        KonfettiView konfettiView2 = mainActivity2.viewKonfetti;
+                        if (konfettiView2 == null) {
+                            u7.f_2.P("viewKonfetti");
+                            throw null;
+                        }
+                        konfettiView2.a(MainActivity2.buildReelConfigs());
+                        mainActivity2.showWinAmountDialog(i6);
+                        mainActivity2.loadWinnings();
+                    }
+                } else {
+                    MediaPlayer mediaPlayer5 = mainActivity2.slotReelsPlayer;
+                    if (mediaPlayer5 != null) {
+                        mediaPlayer5.pause();
+                    }
+                    TextView textView6 = mainActivity2.resultText;
+                    if (textView6 == null) {
+                        u7.f_2.P("resultText");
+                        throw null;
+                    }
+                    textView6.setText("Oops ! Try Again");
+                }
+                mainActivity2.spinning = false;
+                View view = mainActivity2.startButton;
+                if (view == null) {
+                    u7.f_2.P("startButton");
+                    throw null;
+                }
+                view.setEnabled(true);
+                View view2 = mainActivity2.minuB;
+                if (view2 == null) {
+                    u7.f_2.P("minuB");
+                    throw null;
+                }
+                view2.setEnabled(true);
+                View view3 = mainActivity2.pluB;
+                if (view3 == null) {
+                    u7.f_2.P("pluB");
+                    throw null;
+                }
+                view3.setEnabled(true);
+                View view4 = mainActivity2.bckButton;
+                if (view4 == null) {
+                    u7.f_2.P("bckButton");
+                    throw null;
+                }
+                view4.setEnabled(true);
+                View view5 = mainActivity2.leadBtn;
+                if (view5 == null) {
+                    u7.f_2.P("leadBtn");
+                    throw null;
+                }
+                view5.setEnabled(true);
+                View view6 = mainActivity2.infoBtn;
+                if (view6 == null) {
+                    u7.f_2.P("infoBtn");
+                    throw null;
+                }
+                view6.setEnabled(true);
+                mainActivity2.handler.removeCallbacksAndMessages(null);
+                return;
+            case 1: {
+                int i8 = MainActivity2.defaultCount;
+                u7.f_2.i(mainActivity2, "this$0");
+                MediaPlayer stopPlayer = mainActivity2.winPlayer;
+                if (stopPlayer != null) {
+                    stopPlayer.stop();
+                }
+                return;
+            }
+            default: {
+                int i9 = MainActivity2.defaultCount;
+                u7.f_2.i(mainActivity2, "this$0");
+                MediaPlayer stopPlayer2 = mainActivity2.winPlayer;
+                if (stopPlayer2 != null) {
+                    stopPlayer2.stop();
+                }
+                return;
+            }
+        }
+    }
+}
