@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.obmetra.jackpot.R;
@@ -34,7 +35,7 @@ import s1.p_2;
  * and shows its price on the corresponding button;
  * `onComplete` shows the amount dialog when the task succeeded.
  */
-public final class BillingSetupListener implements m_2, OnCompleteListener {
+public final class BillingSetupListener implements m_2, OnCompleteListener, BillingClientStateListener {
 
     public final int mode;
     public final AddMonAct activity;

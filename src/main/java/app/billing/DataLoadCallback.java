@@ -41,7 +41,7 @@ public final class DataLoadCallback implements m_2 {
             }
             case 1:{
                 AddMonAct t = (AddMonAct) target;
-                t.cashPackLoader.a();
+                t.progressHelper.dismiss();
                 break;
             }
             default:{
@@ -56,7 +56,7 @@ public final class DataLoadCallback implements m_2 {
                 if(snapshot.b()){
                     long cash = (long) snapshot.a("realCash").c(Long.class);
                     AddMonAct t = (AddMonAct) target;
-                    String amount = t.currencyFormat.format(cash);
+                    String amount = t.rupeeFormat.format(cash);
                     t.balanceView.setText(amount.replace("₹",""));
                 }
                 break;
@@ -85,7 +85,7 @@ public final class DataLoadCallback implements m_2 {
                         t.cashView8.setText(prices8);
                         t.cashView9.setText(prices9);
                         t.cashView10.setText(prices10);
-                        t.cashPackLoader.a();
+                        t.progressHelper.dismiss();
                     }
                 break;
             }

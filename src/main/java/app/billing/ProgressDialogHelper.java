@@ -39,7 +39,7 @@ public final class ProgressDialogHelper {
     /**
      * Inflates a custom layout and displays it as a non-cancelable, transparent AlertDialog.
      */
-    public final void showProgress() {
+    public final void show() {
         // 1. Create a new AlertDialog.Builder with the activity context.
         AlertDialog.Builder b = new AlertDialog.Builder(activity);
 
@@ -70,7 +70,7 @@ public final class ProgressDialogHelper {
     /**
      * Dismisses the progress dialog if it is currently showing.
      */
-    public final void dismissProgress() {
+    public final void dismiss() {
         // Null-check and visibility-check before attempting to dismiss.
         if (this.progressDialog != null && this.progressDialog.isShowing()) {
             this.progressDialog.dismiss();

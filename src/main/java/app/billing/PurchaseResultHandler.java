@@ -2,7 +2,10 @@ package app.billing;
 
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.obmetra.jackpot.poy.AddMonAct;
 
 import java.util.List;
@@ -17,7 +20,7 @@ import s1.h_2;
  * handling already owned items, and dealing with various error responses
  * (e.g., user cancellation, network issues).
  */
-public final class PurchaseResultHandler {
+public final class PurchaseResultHandler implements PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, ConsumeResponseListener {
 
     public final AddMonAct activity;
     public PurchaseResultHandler(AddMonAct activity) {
@@ -25,7 +28,7 @@ public final class PurchaseResultHandler {
     }
 
     // Response code 7 means the item is already owned.
-    public final void handleAlreadyOwned(h_2 billingResult) {
+    public final void a(h_2 billingResult) {
         // Check if the response code is not 0
         if (billingResult.a != 0) {
             // At this point, we know that the responseCode is not 0
@@ -36,7 +39,7 @@ public final class PurchaseResultHandler {
         }
     }
 
-    public final void launchBundlePurchase(h_2 billingResult){
+    public final void b(h_2 billingResult){
         if (billingResult.a == 0) {
             if (activity.auth.f != null) {
                 if(activity.purchase.a().get(0).equals("100bundle")){

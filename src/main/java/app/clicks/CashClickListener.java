@@ -3,6 +3,7 @@ package app.clicks;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.google.firebase.database.DatabaseReference;
 import com.obmetra.jackpot.main.Dash;
 
 import w4.b_2;
@@ -10,10 +11,10 @@ import w4.b_2;
 public final class CashClickListener implements View.OnClickListener {
     public final long cash;
     public final Dash activity;
-    public final m5.d_2 reference;
+    public final DatabaseReference reference;
     public final AlertDialog dialog;
 
-    public CashClickListener(Dash dash, long cash, m5.d_2 collectionPathListener, AlertDialog alertDialog) {
+    public CashClickListener(Dash dash, long cash, DatabaseReference collectionPathListener, AlertDialog alertDialog) {
         this.activity = dash;
         this.cash = cash;
         this.reference = collectionPathListener;

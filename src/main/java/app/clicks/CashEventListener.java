@@ -3,6 +3,9 @@ package app.clicks;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.GenericTypeIndicator;
 import com.obmetra.jackpot.clas.LeadBo;
 import com.obmetra.jackpot.main.MainActivity2;
 
@@ -14,6 +17,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CashEventListener implements m5.m_2 {
     public final MainActivity2 activity;
@@ -32,7 +38,7 @@ public final class CashEventListener implements m5.m_2 {
         MainActivity2 mainActivity2 = this.activity;
         switch (i3) {
             case 0:
-                u7.f_2.i(snapshot, "dataSnapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "dataSnapshot");
                 if (snapshot.b()) {
                     Object value = snapshot.a.a.getValue();
                     HashMap map = value instanceof HashMap ? (HashMap) value : null;
@@ -46,20 +52,20 @@ public final class CashEventListener implements m5.m_2 {
                         }
                     }
                     FirebaseAuth firebaseAuth = mainActivity2.auth;
-                    u7.f_2.f(firebaseAuth);
-                    v4.l_2 firebaseUser = firebaseAuth.f;
+                    Intrinsics.checkNotNull(firebaseAuth);
+                    FirebaseUser firebaseUser = firebaseAuth.f;
                     String strValueOf = String.valueOf(firebaseUser != null ? ((w4.b_2) firebaseUser).b.c : null);
                     FirebaseAuth firebaseAuth2 = mainActivity2.auth;
-                    u7.f_2.f(firebaseAuth2);
-                    v4.l_2 firebaseUser2 = firebaseAuth2.f;
+                    Intrinsics.checkNotNull(firebaseAuth2);
+                    FirebaseUser firebaseUser2 = firebaseAuth2.f;
                     LeadBo leadBo = new LeadBo(strValueOf, String.valueOf(firebaseUser2 != null ? firebaseUser2.w() : null), i2);
                     FirebaseAuth firebaseAuth3 = mainActivity2.auth;
-                    u7.f_2.f(firebaseAuth3);
-                    v4.l_2 firebaseUser3 = firebaseAuth3.f;
+                    Intrinsics.checkNotNull(firebaseAuth3);
+                    FirebaseUser firebaseUser3 = firebaseAuth3.f;
                     if (firebaseUser3 != null) {
                         w4.b_2 userRecord = (w4.b_2) firebaseUser3;
-                        m5.f_2 firebaseDatabase = mainActivity2.database;
-                        u7.f_2.f(firebaseDatabase);
+                        FirebaseDatabase firebaseDatabase = mainActivity2.database;
+                        Intrinsics.checkNotNull(firebaseDatabase);
                         firebaseDatabase.c().j("LeaderBOARD").j(userRecord.b.a).l(leadBo);
                         return;
                     }
@@ -67,9 +73,9 @@ public final class CashEventListener implements m5.m_2 {
                 }
                 return;
             case 1:
-                u7.f_2.i(snapshot, "snapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "snapshot");
                 Object realCash = snapshot.a("realCash").c(long.class);
-                u7.f_2.f(realCash);
+                Intrinsics.checkNotNull(realCash);
                 long longValue = ((Number) realCash).longValue();
                 NumberFormat numberFormat = mainActivity2.currencyFormat;
                 if (numberFormat != null) {
@@ -81,32 +87,32 @@ public final class CashEventListener implements m5.m_2 {
                 }
                 NumberFormat numberFormat3 = mainActivity2.currencyFormat;
                 mainActivity2.winningsText = numberFormat3 != null ? numberFormat3.format(longValue) : null;
-                TextView textView = mainActivity2.myCoins;
+                TextView textView = mainActivity2.coinsView;
                 if (textView == null) {
-                    u7.f_2.P("myCoins");
+                    Intrinsics.throwUninitializedPropertyAccessException("myCoins");
                     throw null;
                 }
                 String str2 = mainActivity2.winningsText;
                 if (str2 != null) {
-                    str = i8.h_2.f0(str2, "₹", "");
+                    str = StringsKt.replace(str2, "₹", "", false);
                 }
                 textView.setText(str);
                 return;
             default:
-                u7.f_2.i(snapshot, "dataSnapshot");
+                Intrinsics.checkNotNullParameter(snapshot, "dataSnapshot");
                 if (snapshot.b()) {
                     Object value3 = snapshot.a("amount").a.a.getValue();
                     ConcurrentHashMap concurrentHashMap = v5.b_2.a;
-                    Type genericSuperclass = FocusAndEmojiHelper.class.getGenericSuperclass();
+                    Type genericSuperclass = new GenericTypeIndicator<Long>() {}.getClass().getGenericSuperclass();
                     if (!(genericSuperclass instanceof ParameterizedType)) {
                         throw new m5.c_2("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
                     }
                     ParameterizedType parameterizedType = (ParameterizedType) genericSuperclass;
-                    if (!parameterizedType.getRawType().equals(FocusAndEmojiHelper.class)) {
+                    if (!parameterizedType.getRawType().equals(GenericTypeIndicator.class)) {
                         throw new m5.c_2("Not a direct subclass of GenericTypeIndicator: " + genericSuperclass);
                     }
                     Object amount = v5.b_2.c(value3, parameterizedType.getActualTypeArguments()[0]);
-                    u7.f_2.f(amount);
+                    Intrinsics.checkNotNull(amount);
                     MainActivity2.showWinningsDialog(mainActivity2, ((Number) amount).longValue());
                 } else {
                     MainActivity2.showWinningsDialog(mainActivity2, 0L);
@@ -119,13 +125,13 @@ public final class CashEventListener implements m5.m_2 {
     public final void b(m5.b_2 error) {
         switch (this.kind) {
             case 0:
-                u7.f_2.i(error, "databaseError");
+                Intrinsics.checkNotNullParameter(error, "databaseError");
                 break;
             case 1:
-                u7.f_2.i(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 break;
             default:
-                u7.f_2.i(error, "databaseError");
+                Intrinsics.checkNotNullParameter(error, "databaseError");
                 break;
         }
     }

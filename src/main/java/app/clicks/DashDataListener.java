@@ -7,16 +7,15 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
 import com.obmetra.jackpot.R;
 import com.obmetra.jackpot.main.Dash;
 
-import m7.b0_2;
-import m7.v_2;
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
 
-import org.joda.time.DurationFieldType;
+import org.joda.time.Days;
 import org.joda.time.LocalDate;
-import org.joda.time.Period;
-import org.joda.time.PeriodType;
 
 import w4.b_2;
 
@@ -90,10 +89,10 @@ public final class DashDataListener implements m5.m_2 {
                     activity.displayName.setText(name);
                     String s1 = activity.currencyFormat.format(activity.lastUpdateMillis);
                     activity.coinsText.setText(s1.replace("₹", ""));
-                    b0_2 request = v_2.d().e(profile);
-                    request.c = R.drawable.baseline_account_circle_24;
-                    request.d = R.drawable.baseline_account_circle_24;
-                    request.a(activity.dashImage);
+                    ImageRequest request = ImageLoader.get().load(profile);
+                    request.placeholderResId = R.drawable.baseline_account_circle_24;
+                    request.errorResId = R.drawable.baseline_account_circle_24;
+                    request.into(activity.dashImage);
                     activity.sessionHelper.dismiss();
                     return;
                 }
@@ -113,15 +112,9 @@ public final class DashDataListener implements m5.m_2 {
                 if(day != 0 && month != 0 && year != 0) {
                     LocalDate storedDate = new LocalDate(year, month, day);
                     LocalDate today = new LocalDate();
-                    PeriodType daysType = PeriodType.d;
-                    if(daysType == null) {
-                        daysType = new PeriodType("Days", new DurationFieldType[]{DurationFieldType.r}, new int[]{-1, -1, -1, 0, -1, -1, -1, -1});
-                        PeriodType.d = daysType;
-                    }
-                    Period period = new Period(storedDate, today, daysType);
                     // Offer the daily cash once at least a day has passed since the last claim
-                    if(period.b().b(period, PeriodType.a) >= 1) {
-                        m5.d_2 userRef = activity.database.c().j("UDB").j(((b_2)activity.auth.f).b.a);
+                    if(Days.daysBetween(storedDate, today).getDays() >= 1) {
+                        DatabaseReference userRef = activity.database.c().j("UDB").j(((b_2)activity.auth.f).b.a);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View view = activity.getLayoutInflater().inflate(R.layout.daily_cash, null);
                         builder.setView(view);
@@ -142,7 +135,7 @@ public final class DashDataListener implements m5.m_2 {
                     activity.database.c().j("UDB").j(s2).j("lastUsed").l(activity.timestamp);
                     if(activity.auth.f != null) {
                         s2 = ((b_2)activity.auth.f).b.a;
-                        m5.d_2 userRef = activity.database.c().j("UDB").j(s2);
+                        DatabaseReference userRef = activity.database.c().j("UDB").j(s2);
                         userRef.c(new DashDataListener(activity, 3));
                     }
                 }

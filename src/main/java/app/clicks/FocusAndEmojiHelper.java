@@ -36,10 +36,12 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public abstract class FocusAndEmojiHelper {
-    public abstract Object handleInput(Uri uri, InputEvent input, u7.e_2 continuation);
+import kotlin.coroutines.Continuation;
 
-    public abstract Object loadUri(Uri uri, u7.e_2 continuation);
+public abstract class FocusAndEmojiHelper {
+    public abstract Object handleInput(Uri uri, InputEvent input, Continuation continuation);
+
+    public abstract Object loadUri(Uri uri, Continuation continuation);
 
     public abstract boolean onCandidateCompare(o.h_2 ext, o.d_2 newNode, o.d_2 currentNode);
 
@@ -294,7 +296,7 @@ public abstract class FocusAndEmojiHelper {
 
     public abstract z5.s_2 getState();
 
-    public abstract Object resolveValue(u7.e_2 block);
+    public abstract Object resolveValue(Continuation block);
 
     public abstract void setState(int arg);
 

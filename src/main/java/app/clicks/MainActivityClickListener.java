@@ -43,7 +43,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("myCoins");
                     throw null;
                 }
-                Integer parsedCoins = StringsKt.toIntOrNull(i8.h_2.f0(coinsView.getText().toString(), ",", ""));
+                Integer parsedCoins = StringsKt.toIntOrNull(StringsKt.replace(coinsView.getText().toString(), ",", "", false));
                 mainActivity2.spinStep = parsedCoins != null ? parsedCoins.intValue() : 0;
                 TextView bidView = mainActivity2.bidView;
                 if (bidView == null) {
@@ -79,31 +79,31 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         throw null;
                     }
                     startButton.setEnabled(false);
-                    View minusButton = mainActivity2.minusBidButton;
+                    View minusButton = mainActivity2.minuB;
                     if (minusButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("minuB");
                         throw null;
                     }
                     minusButton.setEnabled(false);
-                    View plusButton = mainActivity2.plusBidButton;
+                    View plusButton = mainActivity2.pluB;
                     if (plusButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pluB");
                         throw null;
                     }
                     plusButton.setEnabled(false);
-                    View backButton = mainActivity2.backButton;
+                    View backButton = mainActivity2.bckButton;
                     if (backButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bckButton");
                         throw null;
                     }
                     backButton.setEnabled(false);
-                    View leaderboardButton = mainActivity2.leaderboardButton;
+                    View leaderboardButton = mainActivity2.leadBtn;
                     if (leaderboardButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("leadBtn");
                         throw null;
                     }
                     leaderboardButton.setEnabled(false);
-                    View infoButton = mainActivity2.infoButton;
+                    View infoButton = mainActivity2.infoBtn;
                     if (infoButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("infoBtn");
                         throw null;
@@ -685,7 +685,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(firebaseAuth);
                     FirebaseUser firebaseUser = firebaseAuth.f;
                     Intrinsics.checkNotNull(firebaseUser);
-                    leaderboardRef.child(((w4.b_2) firebaseUser).b.a).addListenerForSingleValueEvent(new MainActivityValueListener(mainActivity2, 2));
+                    leaderboardRef.child(((w4.b_2) firebaseUser).b.a).addListenerForSingleValueEvent(new CashEventListener(mainActivity2, 2));
                     return;
                 }
                 return;

@@ -4,23 +4,22 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.obmetra.jackpot.main.Dash;
 import com.obmetra.jackpot.main.OnboardAct;
 
-import v4.l_2;
-
 import w4.b_2;
 
-public final class SignInChecker {
+public final class SignInChecker implements FirebaseAuth.AuthStateListener {
     public final Dash activity;
 
     public SignInChecker(Dash dash) {
         this.activity = dash;
     }
 
-    public final void checkSignIn(FirebaseAuth firebaseAuth) {
+    public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         Dash dash = this.activity;
-        l_2 firebaseUser = firebaseAuth.f;
+        FirebaseUser firebaseUser = firebaseAuth.f;
         if(firebaseUser != null) {
             String s = ((b_2)firebaseUser).b.a;
             dash.database.c().j("UDB").j(s).d(new DashDataListener(dash, 1));

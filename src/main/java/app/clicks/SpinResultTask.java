@@ -5,12 +5,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.main.MainActivity2;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -30,42 +39,42 @@ public final class SpinResultTask implements Runnable {
         switch (i) {
             case 0:
                 int i2 = MainActivity2.defaultCount;
-                u7.f_2.i(mainActivity2, "this$0");
-                TextView textView = mainActivity2.reelTextView;
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
+                TextView textView = mainActivity2.reel1View;
                 if (textView == null) {
-                    u7.f_2.P("reelTextView");
+                    Intrinsics.throwUninitializedPropertyAccessException("reelTextView");
                     throw null;
                 }
                 String string = textView.getText().toString();
-                TextView textView2 = mainActivity2.reelTextView2;
+                TextView textView2 = mainActivity2.reel2View;
                 if (textView2 == null) {
-                    u7.f_2.P("reelTextView2");
+                    Intrinsics.throwUninitializedPropertyAccessException("reelTextView2");
                     throw null;
                 }
                 String string2 = textView2.getText().toString();
-                TextView textView3 = mainActivity2.reelTextView3;
+                TextView textView3 = mainActivity2.reel3View;
                 if (textView3 == null) {
-                    u7.f_2.P("reelTextView3");
+                    Intrinsics.throwUninitializedPropertyAccessException("reelTextView3");
                     throw null;
                 }
                 String string3 = textView3.getText().toString();
                 Calendar calendar = Calendar.getInstance();
-                u7.f_2.h(calendar, "getInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
                 String timeStamp = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.getDefault()).format(calendar.getTime());
-                u7.f_2.h(timeStamp, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(timeStamp, "format(...)");
                 // Five random alphanumeric characters appended to the timestamp form the key of this win
-                f8.a_2 range = new f8.c_2(1, 5, 1);
-                ArrayList arrayList = new ArrayList<>(t7.j_2.K(range));
-                f8.b_2 iterator = range.iterator();
-                while (iterator.c) {
-                    iterator.b();
-                    u7.f_2.i(d8.d_2.a, "random");
+                IntProgression range = new IntRange(1, 5);
+                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
+                IntIterator iterator = range.iterator();
+                while (iterator.hasNext()) {
+                    iterator.nextInt();
+                    Intrinsics.checkNotNullParameter(Random.Default, "random");
                     arrayList.add(Character.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
-                            .charAt(d8.d_2.b.e(62))));
+                            .charAt(Random.Default.nextInt(62))));
                 }
-                String randomString = timeStamp.concat(t7.m_2.O(arrayList, "", null, null, null, 62));
-                if (u7.f_2.c(string, string2) && u7.f_2.c(string2, string3)) {
-                    if (u7.f_2.c(string, "0") && u7.f_2.c(string2, "0") && u7.f_2.c(string3, "0")) {
+                String randomString = timeStamp.concat(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null));
+                if (Intrinsics.areEqual(string, string2) && Intrinsics.areEqual(string2, string3)) {
+                    if (Intrinsics.areEqual(string, "0") && Intrinsics.areEqual(string2, "0") && Intrinsics.areEqual(string3, "0")) {
                         final int i4 = mainActivity2.pendingWinAmount * 9;
                         int i5 = mainActivity2.spinStep + i4;
                         MediaPlayer mediaPlayer = mainActivity2.slotReelsPlayer;
@@ -76,34 +85,34 @@ public final class SpinResultTask implements Runnable {
                         if (mediaPlayer2 != null) {
                             mediaPlayer2.start();
                         }
-                        TextView textView4 = mainActivity2.resultText;
+                        TextView textView4 = mainActivity2.resultView;
                         if (textView4 == null) {
-                            u7.f_2.P("resultText");
+                            Intrinsics.throwUninitializedPropertyAccessException("resultText");
                             throw null;
                         }
                         textView4.setText("Bumper Jackpot!");
                         FirebaseAuth firebaseAuth = mainActivity2.auth;
-                        u7.f_2.f(firebaseAuth);
-                        v4.l_2 firebaseUser = firebaseAuth.f;
+                        Intrinsics.checkNotNull(firebaseAuth);
+                        FirebaseUser firebaseUser = firebaseAuth.f;
                         if (firebaseUser != null) {
                             w4.b_2 userRecord = (w4.b_2) firebaseUser;
-                            m5.f_2 firebaseDatabase = mainActivity2.database;
-                            u7.f_2.f(firebaseDatabase);
+                            FirebaseDatabase firebaseDatabase = mainActivity2.database;
+                            Intrinsics.checkNotNull(firebaseDatabase);
                             firebaseDatabase.c().j("UDB").j(userRecord.b.a).j("realCash").l(i5);
                         }
                         FirebaseAuth firebaseAuth2 = mainActivity2.auth;
-                        u7.f_2.f(firebaseAuth2);
-                        v4.l_2 firebaseUser2 = firebaseAuth2.f;
+                        Intrinsics.checkNotNull(firebaseAuth2);
+                        FirebaseUser firebaseUser2 = firebaseAuth2.f;
                         if (firebaseUser2 != null) {
                             w4.b_2 userRecord2 = (w4.b_2) firebaseUser2;
-                            m5.f_2 firebaseDatabase2 = mainActivity2.database;
-                            u7.f_2.f(firebaseDatabase2);
+                            FirebaseDatabase firebaseDatabase2 = mainActivity2.database;
+                            Intrinsics.checkNotNull(firebaseDatabase2);
                             firebaseDatabase2.c().j("UDB").j(userRecord2.b.a).j("Winnings").j(randomString).l(i4);
                         }
                         mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 1), 2000L);
-                        KonfettiView konfettiView = mainActivity2.viewKonfetti;
+                        KonfettiView konfettiView = mainActivity2.confettiView;
                         if (konfettiView == null) {
-                            u7.f_2.P("viewKonfetti");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewKonfetti");
                             throw null;
                         }
                         konfettiView.a(MainActivity2.buildReelConfigs());
@@ -120,34 +129,34 @@ public final class SpinResultTask implements Runnable {
                         if (mediaPlayer4 != null) {
                             mediaPlayer4.start();
                         }
-                        TextView textView5 = mainActivity2.resultText;
+                        TextView textView5 = mainActivity2.resultView;
                         if (textView5 == null) {
-                            u7.f_2.P("resultText");
+                            Intrinsics.throwUninitializedPropertyAccessException("resultText");
                             throw null;
                         }
                         textView5.setText("Jackpot!");
                         FirebaseAuth firebaseAuth3 = mainActivity2.auth;
-                        u7.f_2.f(firebaseAuth3);
-                        v4.l_2 firebaseUser3 = firebaseAuth3.f;
+                        Intrinsics.checkNotNull(firebaseAuth3);
+                        FirebaseUser firebaseUser3 = firebaseAuth3.f;
                         if (firebaseUser3 != null) {
                             w4.b_2 userRecord3 = (w4.b_2) firebaseUser3;
-                            m5.f_2 firebaseDatabase3 = mainActivity2.database;
-                            u7.f_2.f(firebaseDatabase3);
+                            FirebaseDatabase firebaseDatabase3 = mainActivity2.database;
+                            Intrinsics.checkNotNull(firebaseDatabase3);
                             firebaseDatabase3.c().j("UDB").j(userRecord3.b.a).j("realCash").l(i7);
                         }
                         FirebaseAuth firebaseAuth4 = mainActivity2.auth;
-                        u7.f_2.f(firebaseAuth4);
-                        v4.l_2 firebaseUser4 = firebaseAuth4.f;
+                        Intrinsics.checkNotNull(firebaseAuth4);
+                        FirebaseUser firebaseUser4 = firebaseAuth4.f;
                         if (firebaseUser4 != null) {
                             w4.b_2 userRecord4 = (w4.b_2) firebaseUser4;
-                            m5.f_2 firebaseDatabase4 = mainActivity2.database;
-                            u7.f_2.f(firebaseDatabase4);
+                            FirebaseDatabase firebaseDatabase4 = mainActivity2.database;
+                            Intrinsics.checkNotNull(firebaseDatabase4);
                             firebaseDatabase4.c().j("UDB").j(userRecord4.b.a).j("Winnings").j(randomString).l(i6);
                         }
                         mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 2), 2000L);
-                        KonfettiView konfettiView2 = mainActivity2.viewKonfetti;
+                        KonfettiView konfettiView2 = mainActivity2.confettiView;
                         if (konfettiView2 == null) {
-                            u7.f_2.P("viewKonfetti");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewKonfetti");
                             throw null;
                         }
                         konfettiView2.a(MainActivity2.buildReelConfigs());
@@ -159,9 +168,9 @@ public final class SpinResultTask implements Runnable {
                     if (mediaPlayer5 != null) {
                         mediaPlayer5.pause();
                     }
-                    TextView textView6 = mainActivity2.resultText;
+                    TextView textView6 = mainActivity2.resultView;
                     if (textView6 == null) {
-                        u7.f_2.P("resultText");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultText");
                         throw null;
                     }
                     textView6.setText("Oops ! Try Again");
@@ -169,37 +178,37 @@ public final class SpinResultTask implements Runnable {
                 mainActivity2.spinning = false;
                 View view = mainActivity2.startButton;
                 if (view == null) {
-                    u7.f_2.P("startButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("startButton");
                     throw null;
                 }
                 view.setEnabled(true);
                 View view2 = mainActivity2.minuB;
                 if (view2 == null) {
-                    u7.f_2.P("minuB");
+                    Intrinsics.throwUninitializedPropertyAccessException("minuB");
                     throw null;
                 }
                 view2.setEnabled(true);
                 View view3 = mainActivity2.pluB;
                 if (view3 == null) {
-                    u7.f_2.P("pluB");
+                    Intrinsics.throwUninitializedPropertyAccessException("pluB");
                     throw null;
                 }
                 view3.setEnabled(true);
                 View view4 = mainActivity2.bckButton;
                 if (view4 == null) {
-                    u7.f_2.P("bckButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("bckButton");
                     throw null;
                 }
                 view4.setEnabled(true);
                 View view5 = mainActivity2.leadBtn;
                 if (view5 == null) {
-                    u7.f_2.P("leadBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("leadBtn");
                     throw null;
                 }
                 view5.setEnabled(true);
                 View view6 = mainActivity2.infoBtn;
                 if (view6 == null) {
-                    u7.f_2.P("infoBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("infoBtn");
                     throw null;
                 }
                 view6.setEnabled(true);
@@ -207,7 +216,7 @@ public final class SpinResultTask implements Runnable {
                 return;
             case 1: {
                 int i8 = MainActivity2.defaultCount;
-                u7.f_2.i(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 MediaPlayer stopPlayer = mainActivity2.winPlayer;
                 if (stopPlayer != null) {
                     stopPlayer.stop();
@@ -216,7 +225,7 @@ public final class SpinResultTask implements Runnable {
             }
             default: {
                 int i9 = MainActivity2.defaultCount;
-                u7.f_2.i(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 MediaPlayer stopPlayer2 = mainActivity2.winPlayer;
                 if (stopPlayer2 != null) {
                     stopPlayer2.stop();

@@ -12,6 +12,8 @@ import app.clicks.NavClickListener;
 import app.clicks.SignInChecker;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
 
 import d.l_2;
@@ -21,9 +23,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Currency;
 import java.util.Locale;
-
-import m5.d_2;
-import m5.f_2;
 
 import org.joda.time.LocalDate;
 
@@ -37,8 +36,8 @@ public class Dash extends l_2 {
   public ImageView dashImage;
 
   public FirebaseAuth auth;
-  public f_2 database;
-  public d_2 connectedRef;
+  public FirebaseDatabase database;
+  public DatabaseReference connectedRef;
   public DashDataListener connectedListener;
   public SignInChecker authListener;
 
@@ -86,7 +85,7 @@ public class Dash extends l_2 {
     dashImage = findViewById(R.id.dashImgView);
 
     auth = FirebaseAuth.getInstance();
-    database = f_2.b();
+    database = FirebaseDatabase.b();
     currencyFormat = java.text.NumberFormat.getCurrencyInstance();
     // The currency is forced to INR whatever the default locale's own currency is. A zero minimum
     // lets whole amounts print with no fraction digits.
@@ -99,16 +98,16 @@ public class Dash extends l_2 {
     sessionFlag = ProgressDialogHelper.progressShowing;
 
     today = new LocalDate();
-    dateYear = today.q();
-    dateMonth = today.w();
-    dateDay = today.x();
+    dateYear = today.getYear();
+    dateMonth = today.getMonthOfYear();
+    dateDay = today.getDayOfMonth();
 
     // Reference to the ".info/connected" node
-    f_2 connectedDatabase = f_2.b();
+    FirebaseDatabase connectedDatabase = FirebaseDatabase.b();
     connectedDatabase.a();
     n_2.b(".info/connected");
     r5.f_2 connectedPath = new r5.f_2(".info/connected");
-    connectedRef = new d_2(connectedDatabase.c, connectedPath);
+    connectedRef = new DatabaseReference(connectedDatabase.c, connectedPath);
     connectedListener = new DashDataListener(this, defaultCount);
     authListener = new SignInChecker(this);
 

@@ -24,11 +24,11 @@ import app.clicks.DismissDialogListener;
 import app.clicks.MainActivityClickListener;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
 
 import d.l_2;
-
-import i8.h_2;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -36,11 +36,10 @@ import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
-import m5.d_2;
-import m5.f_2;
-import m5.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import n4.b_2;
+import m5.j_2;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -71,10 +70,10 @@ public final class MainActivity2 extends l_2 {
   public int spinStep;
   public int pendingWinAmount;
   public FirebaseAuth auth;
-  public f_2 database;
+  public FirebaseDatabase database;
   public NumberFormat currencyFormat;
   public String winningsText;
-  public d_2 connectedRef;
+  public DatabaseReference connectedRef;
   public j_2 connectedListener;
 
   @Override
@@ -138,7 +137,7 @@ public final class MainActivity2 extends l_2 {
 
     // Initialise Firebase instances
     auth = FirebaseAuth.getInstance();
-    database = f_2.b();
+    database = FirebaseDatabase.b();
 
     // Initialise currency format
     currencyFormat = NumberFormat.getCurrencyInstance();
@@ -153,11 +152,11 @@ public final class MainActivity2 extends l_2 {
     infoBtn.setOnClickListener(new MainActivityClickListener(this, 5));
 
     // Reference to the ".info/connected" node
-    f_2 connectedDatabase = f_2.b();
+    FirebaseDatabase connectedDatabase = FirebaseDatabase.b();
     connectedDatabase.a();
     n_2.b(".info/connected");
     r5.f_2 connectedPath = new r5.f_2(".info/connected");
-    this.connectedRef = new d_2(connectedDatabase.c, connectedPath);
+    this.connectedRef = new DatabaseReference(connectedDatabase.c, connectedPath);
     connectedListener = new j_2(helper, this);
     c0_2 backCallback = new c0_2(this);
 
@@ -168,9 +167,9 @@ public final class MainActivity2 extends l_2 {
     // The UDB lookup runs only when auth, auth.f and the database are all non-null; otherwise
     // nothing is requested here.
     if ((firebaseAuth != null ? firebaseAuth.f : null) != null) {
-      f_2 firebaseDatabase = database;
+      FirebaseDatabase firebaseDatabase = database;
       if (firebaseDatabase != null) {
-        d_2 child = firebaseDatabase.c().j("UDB");
+        DatabaseReference child = firebaseDatabase.c().j("UDB");
         FirebaseAuth firebaseAuth2 = this.auth;
         child.j(((w4.b_2) firebaseAuth2.f).b.a).d(new CashEventListener(this, 1));
       }
@@ -207,11 +206,11 @@ public final class MainActivity2 extends l_2 {
   }
 
   public final void loadWinnings() {
-    f_2 firebaseDatabase = database;
+    FirebaseDatabase firebaseDatabase = database;
     if (firebaseDatabase != null) {
       // Reads Winnings under the same UDB key as onCreate. This path has no check on auth.f, so
       // call it only while auth.f is set.
-      d_2 child = firebaseDatabase.c().j("UDB");
+      DatabaseReference child = firebaseDatabase.c().j("UDB");
       FirebaseAuth firebaseAuth = this.auth;
       child.j(((w4.b_2) firebaseAuth.f).b.a).j("Winnings").c(new CashEventListener(this, 0));
     }
@@ -219,12 +218,12 @@ public final class MainActivity2 extends l_2 {
 
   // Confetti party configurations
   public static List buildReelConfigs() {
-    List symbolsList = b_2.s(new v8.d_2[]{v8.d_2.d, v8.d_2.e});
+    List symbolsList = CollectionsKt.listOf(new v8.d_2[]{v8.d_2.d, v8.d_2.e});
 
     t8.f_2 reelPicker = new t8.f_2();
 
     // Define colors
-    List colorsList = b_2.s(new Integer[]{
+    List colorsList = CollectionsKt.listOf(new Integer[]{
         16572810,
         16740973,
         16003181,
@@ -241,7 +240,7 @@ public final class MainActivity2 extends l_2 {
 
     e_2 easing = new e_2(1.0);
 
-    List barSymbols = b_2.s(new c_2[]{v8.b_2.a, a_2.a});
+    List barSymbols = CollectionsKt.listOf(new c_2[]{v8.b_2.a, a_2.a});
 
     // Slot 0 holds the full config. Slots 1 to 3 are derived from it through t8.b_2.a, each with
     // an int, two floats and its own timing object.
@@ -278,7 +277,7 @@ public final class MainActivity2 extends l_2 {
     spinTiming4.b = (spinTiming4.a = timeUnit.convert(100L, timeUnit)) / divisor / 1000.0F;
     reelConfigs[3] = t8.b_2.a(reelConfig1, 10, 65.0F, 80.0F, spinTiming4);
 
-    return b_2.s(reelConfigs);
+    return CollectionsKt.listOf(reelConfigs);
   }
 
   public final void showBackConfirmDialog() {
@@ -326,7 +325,7 @@ public final class MainActivity2 extends l_2 {
     dialog.setContentView(R.layout.winnings_dg);
     TextView tvWinnings = dialog.findViewById(R.id.showWinAmt2);
     String str = mainActivity.winningsText;
-    tvWinnings.setText(str != null ? h_2.f0(str, "\u20b9", "") : null);
+    tvWinnings.setText(str != null ? StringsKt.replace(str, "\u20b9", "", false) : null);
     Button okButton = dialog.findViewById(R.id.wOkBtn);
     okButton.setOnClickListener(new DismissDialogClickListener(dialog, 0));
     // Unlike showWinAmountDialog, this dialog can be dismissed with back.

@@ -129,9 +129,9 @@ public class OnboardAct extends l_2 {
     signInClient = new a_2(this, this, signInApi, googleSignInOptions, apiSettings);
 
     today = new LocalDate();
-    dateYear = today.q();
-    dateMonth = today.w();
-    dateDay = today.x();
+    dateYear = today.getYear();
+    dateMonth = today.getMonthOfYear();
+    dateDay = today.getDayOfMonth();
 
     signInBtn.setOnClickListener(new m_2(this, 4));
   }

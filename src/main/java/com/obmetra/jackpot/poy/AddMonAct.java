@@ -13,6 +13,8 @@ import android.widget.Toast;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
 import com.obmetra.jackpot.clas.Transax;
 
@@ -38,8 +40,6 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import m5.d_2;
-
 import org.json.JSONObject;
 
 import s1.b_2;
@@ -57,8 +57,8 @@ public class AddMonAct extends l_2 {
 
     // Database references
     public FirebaseAuth auth;
-    public m5.f_2 database;
-    public d_2 userTransactions;
+    public FirebaseDatabase database;
+    public DatabaseReference userTransactions;
 
     // UI Components
     public TextView balanceView, cashView1, cashView2, cashView3, cashView4, cashView5,
@@ -68,8 +68,8 @@ public class AddMonAct extends l_2 {
 
     // Billing variables
     public b_2 billingClient;
-    public s1.l_2 productDetails1, productDetails2, productDetails3, productDetails4, productDetails5,
-            productDetails6, productDetails7, productDetails8, productDetails9, productDetails10;
+    public s1.l_2 listener1, listener2, listener3, listener4, listener5,
+            listener6, listener7, listener8, listener9, listener10;
     public Purchase purchase;
     public int balance = 0;
     public final int cashAmount1 = 2000, cashAmount2 = 5000, cashAmount3 = 15000,
@@ -99,14 +99,14 @@ public class AddMonAct extends l_2 {
 
         // Initialize Firebase Auth and Database
         auth = FirebaseAuth.getInstance();
-        database = m5.f_2.b();
+        database = FirebaseDatabase.b();
         if (auth.getCurrentUser() != null) {
             userTransactions = database.c().j("UDB")
                     .j(auth.getCurrentUser().getUid()).j("Transactions");
         }
 
         // Show progress dialog
-        progressHelper.showProgress();
+        progressHelper.show();
 
         // Initialize Google Play Billing
         connectBilling();
@@ -161,7 +161,7 @@ public class AddMonAct extends l_2 {
 
     // Load available cash packages
     private void loadCashPackages() {
-        final d_2 itemsRef = database.c().j("Cashpacks");
+        final DatabaseReference itemsRef = database.c().j("Cashpacks");
         itemsRef.c(new DataLoadCallback(this, 1));
     }
 
@@ -271,7 +271,7 @@ public class AddMonAct extends l_2 {
     public final void consumePurchase(Purchase purchase) {
         // Read the current balance shown on screen
         try {
-            balance = Integer.parseInt(balanceView.getText().toString());
+            balance = Integer.parseInt(balanceView.getText().toString().replace(",", ""));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -300,7 +300,7 @@ public class AddMonAct extends l_2 {
     // Load user's current cash amount
     private void loadUserCashAmount() {
         if(auth.getCurrentUser() == null) return;
-        d_2 userRef = database.c().j("UDB").j(auth.getCurrentUser().getUid());
+        DatabaseReference userRef = database.c().j("UDB").j(auth.getCurrentUser().getUid());
         userRef.d(new DataLoadCallback(this, 0));
     }
 

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.google.android.material.datepicker.m_2;
+import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
 import com.obmetra.jackpot.clas.adapt.LeaderboardAdapter;
 
@@ -13,8 +14,6 @@ import d.l_2;
 import e5.q_2;
 
 import java.util.ArrayList;
-
-import m5.f_2;
 
 import app.billing.DataLoadCallback;
 
@@ -38,7 +37,7 @@ public class LeaderAct extends l_2 {
         fetchLeaderboardData();
     }
     private void fetchLeaderboardData() {
-        q_2 leaderboardRef = f_2.b()
+        q_2 leaderboardRef = FirebaseDatabase.b()
                 .c()
                 .j("LeaderBOARD");
         // Order the leaderboard entries by their "amount" child

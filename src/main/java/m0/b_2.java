@@ -1,0 +1,18 @@
+package m0;
+
+import app.auth.ValueHolder;
+
+public final class b_2 implements i6.a_2 {
+    public final int mode;
+    public final ValueHolder holder;
+
+    public b_2(ValueHolder valueHolder, int mode) {
+        this.mode = mode;
+        this.holder = valueHolder;
+    }
+
+    @Override
+    public final void d(i6.c_2 provider) {
+        this.holder.value.set(provider.get());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX emoji2's signature reader for API 28+ (PackageInfo.signingInfo).
+package androidx.emoji2.text;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+public class d_2 extends d4.e_2 {
+    public d_2(int version) {
+    }
+
+    @Override
+    public Signature[] j(PackageManager packageManager, String packageName)
+            throws PackageManager.NameNotFoundException {
+        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+                .signingInfo.getApkContentsSigners();
+    }
+}
