@@ -18,10 +18,6 @@ public class Task<TResult> {
         return complete && exception == null;
     }
 
-    public synchronized Exception getException() {
-        return exception;
-    }
-
     public synchronized TResult getResult() {
         if (exception != null) throw new RuntimeException(exception);
         return result;
