@@ -34,8 +34,7 @@ public final class l_2 {
     public final Clock b = new Clock();
     // Maps are replaced, never changed, once stored, so snapshots can share them.
     private Object root;
-    private final Map<String, Object> info =
-            Collections.singletonMap(".info", Collections.singletonMap("connected", Boolean.TRUE));
+    private Map<String, Object> info = info(true);
     private final List<Listen> listens = new ArrayList<>();
 
     public l_2() {
@@ -55,6 +54,19 @@ public final class l_2 {
 
     public synchronized Task<Void> write(f_2 path, Object value) {
         root = put(root, path.keys, 0, value);
+        changed();
+        Task<Void> task = new Task<>();
+        task.complete(null, null);
+        return task;
+    }
+
+    // FirebaseDatabase's goOffline() / goOnline(): ".info/connected" listeners hear the change.
+    public synchronized void connected(boolean connected) {
+        info = info(connected);
+        changed();
+    }
+
+    private void changed() {
         for (Listen listen : listens) {
             Object now = get(listen.query.c);
             if (!Objects.equals(now, listen.seen)) {
@@ -62,9 +74,10 @@ public final class l_2 {
                 deliver(listen);
             }
         }
-        Task<Void> task = new Task<>();
-        task.complete(null, null);
-        return task;
+    }
+
+    private static Map<String, Object> info(boolean connected) {
+        return Collections.singletonMap(".info", Collections.singletonMap("connected", connected));
     }
 
     public synchronized void read(q_2 query, m_2 listener) {

@@ -26,6 +26,16 @@ public class FirebaseDatabase {
         }
     }
 
+    public void goOffline() {
+        a();
+        c.connected(false);
+    }
+
+    public void goOnline() {
+        a();
+        c.connected(true);
+    }
+
     public DatabaseReference getReference() {
         a();
         return new DatabaseReference(c, new f_2(""));

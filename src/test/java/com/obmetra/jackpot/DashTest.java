@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.main.Dash;
 import com.obmetra.jackpot.main.MainActivity2;
 import com.obmetra.jackpot.main.OnboardAct;
@@ -106,5 +107,20 @@ public class DashTest {
         assertStarted(dash, AddMonAct.class);
         dash.findViewById(R.id.leadBoDtn).performClick();
         assertStarted(dash, LeaderAct.class);
+    }
+
+    @Test
+    public void connectionProgressShowsWhileOffline() {
+        Dash dash = AppState.start(Dash.class);
+        MainActivity2 game = AppState.start(MainActivity2.class);
+        FirebaseDatabase.getInstance().goOffline();
+        AppState.idle();
+        assertTrue(dash.sessionHelper.progressDialog.isShowing());
+        assertEquals("Connecting...", ShadowToast.getTextOfLatestToast());
+        assertTrue(game.connectedListener.helper.progressDialog.isShowing());
+        FirebaseDatabase.getInstance().goOnline();
+        AppState.idle();
+        assertFalse(game.connectedListener.helper.progressDialog.isShowing());
+        assertFalse(dash.sessionHelper.progressDialog.isShowing());
     }
 }
