@@ -39,6 +39,8 @@ public final class DashDataListener implements m5.m_2 {
                 if(c) {
                     FirebaseAuth auth = activity.auth;
                     SignInChecker signInChecker = activity.authListener;
+                    // One registration, however often the connection comes back
+                    auth.d.remove(signInChecker);
                     auth.d.add(signInChecker);
                     auth.t.execute(new i.j_2(25, auth, signInChecker));
                     if(activity.sessionFlag) {
@@ -58,7 +60,9 @@ public final class DashDataListener implements m5.m_2 {
                     if(s != null) {
                         if(s.equals("allow")) {
                             if(activity.auth.f != null) {
-                                activity.database.c().j("UDB").j(((b_2)activity.auth.f).b.a).d(new DashDataListener(activity, 2));
+                                DatabaseReference userRef = activity.database.c().j("UDB").j(((b_2)activity.auth.f).b.a);
+                                userRef.i(activity.cashListener);
+                                userRef.d(activity.cashListener);
                                 return;
                             }
                         }
@@ -130,7 +134,7 @@ public final class DashDataListener implements m5.m_2 {
                 return;
             }
             default: {
-                if(dataSnapshot.b()) {
+                if(dataSnapshot.b() && activity.auth.f != null) {
                     String s2 = ((b_2)activity.auth.f).b.a;
                     activity.database.c().j("UDB").j(s2).j("lastUsed").l(activity.timestamp);
                     if(activity.auth.f != null) {

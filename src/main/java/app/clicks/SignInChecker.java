@@ -22,7 +22,10 @@ public final class SignInChecker implements FirebaseAuth.AuthStateListener {
         FirebaseUser firebaseUser = firebaseAuth.f;
         if(firebaseUser != null) {
             String s = ((b_2)firebaseUser).b.a;
-            dash.database.c().j("UDB").j(s).d(new DashDataListener(dash, 1));
+            // One registration, however often the sign-in is checked
+            dash.userRef = dash.database.c().j("UDB").j(s);
+            dash.userRef.i(dash.accountListener);
+            dash.userRef.d(dash.accountListener);
             return;
         }
         if(firebaseUser != null) {

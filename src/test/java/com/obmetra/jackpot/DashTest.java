@@ -23,7 +23,9 @@ import org.joda.time.LocalDate;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,5 +124,27 @@ public class DashTest {
         AppState.idle();
         assertFalse(game.connectedListener.helper.progressDialog.isShowing());
         assertFalse(dash.sessionHelper.progressDialog.isShowing());
+    }
+
+    @Test
+    public void signOutBeforeTheRecordArrivesGoesToOnboarding() {
+        Dash dash = Robolectric.buildActivity(Dash.class).create().get();
+        // Started without the controller's idling, so the record is still on its way
+        dash.onStart();
+        FirebaseAuth.getInstance().signOut();
+        AppState.idle();
+        assertStarted(dash, OnboardAct.class);
+        assertEquals("t", AppState.value("UDB/u1/lastUsed"));
+    }
+
+    @Test
+    public void aClosedDashStopsFollowingTheRecord() {
+        ActivityController<Dash> screen = Robolectric.buildActivity(Dash.class).setup();
+        Dash dash = screen.get();
+        AppState.idle();
+        screen.pause().stop().restart().start().resume().pause().stop().destroy();
+        AppState.ref("UDB/u1/realCash").setValue(2000);
+        AppState.idle();
+        assertEquals("1,500", dash.coinsText.getText().toString());
     }
 }

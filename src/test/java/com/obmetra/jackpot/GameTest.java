@@ -25,9 +25,12 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -140,5 +143,29 @@ public class GameTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppState.idle();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void reelSoundPlaysAgainAfterTheScreenComesBack() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();
+        game = screen.get();
+        screen.pause().stop().restart().start().resume();
+        game.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(game.slotReelsPlayer.isPlaying());
+    }
+
+    @Test
+    public void aClosedGameStopsFollowingTheCash() {
+        ActivityController<MainActivity2> screen = Robolectric.buildActivity(MainActivity2.class).setup();
+        MainActivity2 closed = screen.get();
+        AppState.idle();
+        assertEquals("1,000", closed.coinsView.getText().toString());
+        screen.pause().stop().destroy();
+        AppState.ref("UDB/u1/realCash").setValue(2000);
+        AppState.idle();
+        assertEquals("1,000", closed.coinsView.getText().toString());
+        assertEquals("2,000", game.coinsView.getText().toString());
     }
 }

@@ -40,6 +40,8 @@ public class Dash extends l_2 {
   public DatabaseReference connectedRef;
   public DashDataListener connectedListener;
   public SignInChecker authListener;
+  public DatabaseReference userRef;
+  public DashDataListener accountListener, cashListener;
 
   public NumberFormat currencyFormat;
 
@@ -110,6 +112,8 @@ public class Dash extends l_2 {
     connectedRef = new DatabaseReference(connectedDatabase.c, connectedPath);
     connectedListener = new DashDataListener(this, defaultCount);
     authListener = new SignInChecker(this);
+    accountListener = new DashDataListener(this, 1);
+    cashListener = new DashDataListener(this, 2);
 
     playBtn.setOnClickListener(new NavClickListener(this, defaultCount));
     buttonSet.setOnClickListener(new NavClickListener(this, 1));
@@ -143,5 +147,15 @@ public class Dash extends l_2 {
     }
 
     connectedRef.i(connectedListener);
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // The account and cash listeners go with the screen
+    if (userRef != null) {
+      userRef.i(accountListener);
+      userRef.i(cashListener);
+    }
   }
 }

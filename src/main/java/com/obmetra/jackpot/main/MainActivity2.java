@@ -75,6 +75,8 @@ public final class MainActivity2 extends l_2 {
   public String winningsText;
   public DatabaseReference connectedRef;
   public j_2 connectedListener;
+  public DatabaseReference cashRef;
+  public CashEventListener cashListener;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -128,11 +130,6 @@ public final class MainActivity2 extends l_2 {
     // Progress dialog handed to the connection listener
     ProgressDialogHelper helper = new ProgressDialogHelper(this);
 
-    // Slot reels sound
-    slotReelsPlayer = MediaPlayer.create(this, R.raw.slot_reels);
-    // Win sound
-    winPlayer = MediaPlayer.create(this, R.raw.win);
-
     new Random();
 
     // Initialise Firebase instances
@@ -171,7 +168,8 @@ public final class MainActivity2 extends l_2 {
       if (firebaseDatabase != null) {
         DatabaseReference child = firebaseDatabase.c().j("UDB");
         FirebaseAuth firebaseAuth2 = this.auth;
-        child.j(((w4.b_2) firebaseAuth2.f).b.a).d(new CashEventListener(this, 1));
+        cashRef = child.j(((w4.b_2) firebaseAuth2.f).b.a);
+        cashRef.d(cashListener = new CashEventListener(this, 1));
       }
     }
   }
@@ -179,6 +177,11 @@ public final class MainActivity2 extends l_2 {
   @Override
   public final void onStart() {
     super.onStart();
+    // Made on each start, as onStop releases them
+    // Slot reels sound
+    slotReelsPlayer = MediaPlayer.create(this, R.raw.slot_reels);
+    // Win sound
+    winPlayer = MediaPlayer.create(this, R.raw.win);
     // This is paired with the call in onStop, which uses the same listener instance.
     connectedRef.d(connectedListener);
   }
@@ -203,6 +206,15 @@ public final class MainActivity2 extends l_2 {
     // the release.
     this.slotReelsPlayer = null;
     this.winPlayer = null;
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // The cash listener added in onCreate goes with the screen
+    if (cashRef != null) {
+      cashRef.i(cashListener);
+    }
   }
 
   public final void loadWinnings() {
