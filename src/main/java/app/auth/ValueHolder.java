@@ -17,13 +17,13 @@ public final class ValueHolder implements b0_2 {
             case 1: {
                 this.value = new AtomicReference();
                 this.source = authProvider;
-                ((r_2)authProvider).a(new m0.b_2(this, 15));
+                ((r_2)authProvider).a(new DeferredValueHandler(this, 15));
                 return;
             }
             default: {
                 this.source = authProvider;
                 this.value = new AtomicReference();
-                ((r_2)authProvider).a(new m0.b_2(this, 14));
+                ((r_2)authProvider).a(new DeferredValueHandler(this, 14));
             }
         }
     }

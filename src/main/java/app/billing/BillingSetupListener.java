@@ -251,7 +251,7 @@ public final class BillingSetupListener implements m_2, OnCompleteListener, Bill
 
             amountAdded.setText(""+mode);
             final Dialog dialog = alertDialog.create();
-            okBtn.setOnClickListener(new com.google.android.material.datepicker.m_2(dialog,5));
+            okBtn.setOnClickListener(new app.clicks.ScreenClickListener(dialog,5));
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCancelable(true);
             dialog.show();

@@ -1,6 +1,7 @@
 package app.billing;
 
 import com.obmetra.jackpot.clas.LeadBo;
+import com.obmetra.jackpot.clas.LeadBoComparator;
 import com.obmetra.jackpot.clas.adapt.LeaderboardAdapter;
 import com.obmetra.jackpot.poy.AddMonAct;
 import com.obmetra.jackpot.poy.LeaderAct;
@@ -101,7 +102,7 @@ public final class DataLoadCallback implements m_2 {
                 }
 
                 // Sort the entries, then set the rank for each entry.
-                Collections.sort(t.entries, new p.f_2(this, 4));
+                Collections.sort(t.entries, new LeadBoComparator(this, 4));
 
                 for (int i = 0; i < t.entries.size(); i++) {
                     ((LeadBo) t.entries.get(i)).setRank(i + 1);

@@ -19,7 +19,6 @@ import android.view.InputEvent;
 import androidx.emoji2.text.u_2;
 import androidx.emoji2.text.v_2;
 
-import d.l0_2;
 
 import i.r_2;
 
@@ -283,11 +282,11 @@ public abstract class FocusAndEmojiHelper {
     }
 
     public void dispatchStateChanged(final int state) {
-        new Handler(Looper.getMainLooper()).post(new b0.n_2(state, 0, this));
+        new Handler(Looper.getMainLooper()).post(new StateTask(state, 0, this));
     }
 
     public void dispatchTypefaceLoaded(final Typeface typeface) {
-        new Handler(Looper.getMainLooper()).post(new l0_2(1, this, typeface));
+        new Handler(Looper.getMainLooper()).post(new TypefaceTask(1, this, typeface));
     }
 
     public abstract FocusAndEmojiHelper withConfig(z5.c_2 config);

@@ -115,7 +115,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         throw null;
                     }
                     resultView.setText("");
-                    mainActivity2.handler.postDelayed(new androidx.activity.k_2(mainActivity2, 21), 500L);
+                    mainActivity2.handler.postDelayed(new SpinTask(mainActivity2, 21), 500L);
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2);

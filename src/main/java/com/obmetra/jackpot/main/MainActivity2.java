@@ -13,11 +13,11 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0_2;
-
 import app.billing.ProgressDialogHelper;
 
+import app.clicks.BackConfirmCallback;
 import app.clicks.CashEventListener;
+import app.clicks.ConnectionProgressListener;
 import app.clicks.DialogClickListener2;
 import app.clicks.DismissDialogClickListener;
 import app.clicks.DismissDialogListener;
@@ -38,8 +38,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-
-import m5.j_2;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
@@ -74,7 +72,7 @@ public final class MainActivity2 extends l_2 {
   public NumberFormat currencyFormat;
   public String winningsText;
   public DatabaseReference connectedRef;
-  public j_2 connectedListener;
+  public ConnectionProgressListener connectedListener;
   public DatabaseReference cashRef;
   public CashEventListener cashListener;
 
@@ -154,8 +152,8 @@ public final class MainActivity2 extends l_2 {
     n_2.b(".info/connected");
     r5.f_2 connectedPath = new r5.f_2(".info/connected");
     this.connectedRef = new DatabaseReference(connectedDatabase.c, connectedPath);
-    connectedListener = new j_2(helper, this);
-    c0_2 backCallback = new c0_2(this);
+    connectedListener = new ConnectionProgressListener(helper, this);
+    BackConfirmCallback backCallback = new BackConfirmCallback(this);
 
     // Register back handling
     l().a(this, backCallback);

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.billing.ProgressDialogHelper;
 
+import app.clicks.ScreenClickListener;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
@@ -17,7 +19,6 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.material.datepicker.m_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.obmetra.jackpot.R;
 
@@ -133,7 +134,7 @@ public class OnboardAct extends l_2 {
     dateMonth = today.getMonthOfYear();
     dateDay = today.getDayOfMonth();
 
-    signInBtn.setOnClickListener(new m_2(this, 4));
+    signInBtn.setOnClickListener(new ScreenClickListener(this, 4));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.google.android.material.datepicker.m_2;
+import app.clicks.ScreenClickListener;
 import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
 import com.obmetra.jackpot.clas.adapt.LeaderboardAdapter;
@@ -33,7 +33,7 @@ public class LeaderAct extends l_2 {
         Button backButton = findViewById(R.id.leaBckButton);
         leaderboardList = findViewById(R.id.leaderboardListView);
         entries = new ArrayList<>();
-        backButton.setOnClickListener(new m_2(this, 6));
+        backButton.setOnClickListener(new ScreenClickListener(this, 6));
         fetchLeaderboardData();
     }
     private void fetchLeaderboardData() {

@@ -1,13 +1,11 @@
-package b0;
+package app.clicks;
 
-import app.clicks.FocusAndEmojiHelper;
-
-public final class n_2 implements Runnable {
+public final class StateTask implements Runnable {
     public final int state;
     public final int mode;
     public final FocusAndEmojiHelper helper;
 
-    public n_2(int state, int mode, FocusAndEmojiHelper helper) {
+    public StateTask(int state, int mode, FocusAndEmojiHelper helper) {
         this.state = state;
         this.mode = mode;
         this.helper = helper;

@@ -1,15 +1,19 @@
-package m5;
+package app.clicks;
 
 import app.billing.ProgressDialogHelper;
 
 import com.obmetra.jackpot.main.MainActivity2;
 
+import m5.a_2;
+import m5.b_2;
+import m5.m_2;
+
 // The game's ".info/connected" listener: the progress shows while the database is not connected.
-public final class j_2 implements m_2 {
+public final class ConnectionProgressListener implements m_2 {
     public final ProgressDialogHelper helper;
     public final MainActivity2 activity;
 
-    public j_2(ProgressDialogHelper helper, MainActivity2 activity) {
+    public ConnectionProgressListener(ProgressDialogHelper helper, MainActivity2 activity) {
         this.helper = helper;
         this.activity = activity;
     }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.clicks;
 
 import android.app.Dialog;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 import com.obmetra.jackpot.main.OnboardAct;
 import com.obmetra.jackpot.poy.LeaderAct;
 
-public final class m_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int mode;
     public final Object target;
 
-    public m_2(Object target, int mode) {
+    public ScreenClickListener(Object target, int mode) {
         this.mode = mode;
         this.target = target;
     }

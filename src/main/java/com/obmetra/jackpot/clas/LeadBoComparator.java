@@ -1,15 +1,13 @@
-package p;
-
-import com.obmetra.jackpot.clas.LeadBo;
+package com.obmetra.jackpot.clas;
 
 import java.util.Comparator;
 
 // Orders leaderboard entries by amount, highest first.
-public final class f_2 implements Comparator<LeadBo> {
+public final class LeadBoComparator implements Comparator<LeadBo> {
     public final int mode;
     public final Object owner;
 
-    public f_2(Object owner, int mode) {
+    public LeadBoComparator(Object owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

@@ -1,13 +1,13 @@
-package androidx.fragment.app;
+package app.clicks;
 
 import androidx.activity.OnBackPressedCallback;
 
 import com.obmetra.jackpot.main.MainActivity2;
 
-public final class c0_2 extends OnBackPressedCallback {
+public final class BackConfirmCallback extends OnBackPressedCallback {
     public final MainActivity2 activity;
 
-    public c0_2(MainActivity2 activity) {
+    public BackConfirmCallback(MainActivity2 activity) {
         this.activity = activity;
     }
 

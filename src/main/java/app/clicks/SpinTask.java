@@ -1,14 +1,12 @@
-package androidx.activity;
+package app.clicks;
 
 import android.media.MediaPlayer;
-
-import app.clicks.SpinResultTask;
 
 import com.obmetra.jackpot.main.MainActivity2;
 
 import java.util.Random;
 
-public final class k_2 implements Runnable {
+public final class SpinTask implements Runnable {
     // 21 starts the spin; 22 turns the reels once more
     public final int mode;
     public final MainActivity2 activity;
@@ -17,11 +15,11 @@ public final class k_2 implements Runnable {
 
     static final Random random = new Random();
 
-    public k_2(MainActivity2 activity, int mode) {
+    public SpinTask(MainActivity2 activity, int mode) {
         this(activity, mode, 15);
     }
 
-    public k_2(MainActivity2 activity, int mode, int turnsLeft) {
+    public SpinTask(MainActivity2 activity, int mode, int turnsLeft) {
         this.mode = mode;
         this.activity = activity;
         this.turnsLeft = turnsLeft;
@@ -37,7 +35,7 @@ public final class k_2 implements Runnable {
                 if (player != null) {
                     player.start();
                 }
-                new k_2(activity, 22, turnsLeft).run();
+                new SpinTask(activity, 22, turnsLeft).run();
                 return;
             default:
                 int[] symbols = activity.reelSymbols;
@@ -45,7 +43,7 @@ public final class k_2 implements Runnable {
                 activity.reel2View.setText(String.valueOf(symbols[random.nextInt(symbols.length)]));
                 activity.reel3View.setText(String.valueOf(symbols[random.nextInt(symbols.length)]));
                 // The last values stay one turn before the result reads them
-                Runnable next = turnsLeft > 0 ? new k_2(activity, 22, turnsLeft - 1) : new SpinResultTask(activity, 0);
+                Runnable next = turnsLeft > 0 ? new SpinTask(activity, 22, turnsLeft - 1) : new SpinResultTask(activity, 0);
                 activity.handler.postDelayed(next, 100L);
                 return;
         }

@@ -1,12 +1,10 @@
-package m0;
+package app.auth;
 
-import app.auth.ValueHolder;
-
-public final class b_2 implements i6.a_2 {
+public final class DeferredValueHandler implements i6.a_2 {
     public final int mode;
     public final ValueHolder holder;
 
-    public b_2(ValueHolder valueHolder, int mode) {
+    public DeferredValueHandler(ValueHolder valueHolder, int mode) {
         this.mode = mode;
         this.holder = valueHolder;
     }
