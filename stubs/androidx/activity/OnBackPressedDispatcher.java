@@ -14,11 +14,11 @@ public final class OnBackPressedDispatcher {
         this.activity = activity;
     }
 
-    public void a(Object owner, OnBackPressedCallback callback) {
+    public void addCallback(Object owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 
-    public void b() {
+    public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).enabled) {
                 callbacks.get(i).handleOnBackPressed();

@@ -1,12 +1,12 @@
 package app.billing;
 
+import androidx.activity.ComponentActivity;
+
 import com.obmetra.jackpot.clas.LeadBo;
 import com.obmetra.jackpot.clas.LeadBoComparator;
 import com.obmetra.jackpot.clas.adapt.LeaderboardAdapter;
 import com.obmetra.jackpot.poy.AddMonAct;
 import com.obmetra.jackpot.poy.LeaderAct;
-
-import d.l_2;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -27,8 +27,8 @@ import y.v_2;
 public final class DataLoadCallback implements m_2 {
 
     public final int mode;
-    public final l_2 target;
-    public DataLoadCallback(l_2 target, int mode) {
+    public final ComponentActivity target;
+    public DataLoadCallback(ComponentActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -33,7 +33,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int code = AddMonAct.START_CODE;
-                t.l().b();
+                t.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 1: {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.activity.ComponentActivity;
+
 import com.obmetra.jackpot.main.MainActivity2;
 import com.obmetra.jackpot.main.OnboardAct;
 import com.obmetra.jackpot.oth.SettingsActivity;
@@ -15,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogClickListener2 implements DialogInterface.OnClickListener {
     // 0 closes the main screen, any other value signs out from the settings screen
     public final int action;
-    public final d.l_2 activity;
+    public final ComponentActivity activity;
 
-    public DialogClickListener2(d.l_2 activity, int action) {
+    public DialogClickListener2(ComponentActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -25,7 +27,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int action = this.action;
-        d.l_2 host = this.activity;
+        ComponentActivity host = this.activity;
         switch (action) {
             case 0:
                 Activity mainActivity = (MainActivity2) host;

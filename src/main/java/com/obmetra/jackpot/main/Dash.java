@@ -5,6 +5,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+
 import app.billing.ProgressDialogHelper;
 
 import app.clicks.DashDataListener;
@@ -16,8 +18,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
 
-import d.l_2;
-
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -28,7 +28,7 @@ import org.joda.time.LocalDate;
 
 import u5.n_2;
 
-public class Dash extends l_2 {
+public class Dash extends ComponentActivity {
   public static final int defaultCount = 0;
 
   public TextView displayName;

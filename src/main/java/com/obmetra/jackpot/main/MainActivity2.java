@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+
 import app.billing.ProgressDialogHelper;
 
 import app.clicks.BackConfirmCallback;
@@ -27,8 +29,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
-
-import d.l_2;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -48,7 +48,7 @@ import u5.n_2;
 import v8.a_2;
 import v8.c_2;
 
-public final class MainActivity2 extends l_2 {
+public final class MainActivity2 extends ComponentActivity {
 
   public static final int defaultCount = 0;
   /**
@@ -156,7 +156,7 @@ public final class MainActivity2 extends l_2 {
     BackConfirmCallback backCallback = new BackConfirmCallback(this);
 
     // Register back handling
-    l().a(this, backCallback);
+    getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     FirebaseAuth firebaseAuth = this.auth;
     // The UDB lookup runs only when auth, auth.f and the database are all non-null; otherwise

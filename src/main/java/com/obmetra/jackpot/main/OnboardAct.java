@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.billing.ProgressDialogHelper;
@@ -21,8 +22,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.obmetra.jackpot.R;
-
-import d.l_2;
 
 import errors.ErrorMapper;
 
@@ -44,7 +43,7 @@ import u7.i_2;
 
 import v4.o_2;
 
-public class OnboardAct extends l_2 {
+public class OnboardAct extends ComponentActivity {
   public static final int defaultCount = 0;
 
   public FirebaseAuth auth;

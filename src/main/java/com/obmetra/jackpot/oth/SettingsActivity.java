@@ -3,14 +3,14 @@ package com.obmetra.jackpot.oth;
 import android.os.Bundle;
 import android.widget.Button;
 
+import androidx.activity.ComponentActivity;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.obmetra.jackpot.R;
 
-import d.l_2;
-
 import settings.SettingsClickListener;
 
-public class SettingsActivity extends l_2 {
+public class SettingsActivity extends ComponentActivity {
     public FirebaseAuth auth;
     public static final int DEFAULT_CODE = 0;
 

@@ -3,14 +3,14 @@ package com.obmetra.jackpot.oth;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import com.google.firebase.auth.FirebaseAuth;
 import com.obmetra.jackpot.R;
 import com.obmetra.jackpot.main.Dash;
 import com.obmetra.jackpot.main.OnboardAct;
 
-import d.l_2;
-
-public class Splaash extends l_2 {
+public class Splaash extends ComponentActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

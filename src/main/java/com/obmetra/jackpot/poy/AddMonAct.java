@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.firebase.auth.FirebaseAuth;
@@ -17,8 +19,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
 import com.obmetra.jackpot.clas.Transax;
-
-import d.l_2;
 
 import e5.q_2;
 
@@ -53,7 +53,7 @@ import u5.m_2;
 
 import z5.c_2;
 
-public class AddMonAct extends l_2 {
+public class AddMonAct extends ComponentActivity {
 
     // Database references
     public FirebaseAuth auth;

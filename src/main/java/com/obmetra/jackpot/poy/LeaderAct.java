@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ListView;
 
+import androidx.activity.ComponentActivity;
+
 import app.clicks.ScreenClickListener;
 import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.R;
 import com.obmetra.jackpot.clas.adapt.LeaderboardAdapter;
-
-import d.l_2;
 
 import e5.q_2;
 
@@ -21,7 +21,7 @@ import u5.n_2;
 
 import z5.t_2;
 
-public class LeaderAct extends l_2 {
+public class LeaderAct extends ComponentActivity {
     public ListView leaderboardList;
     public LeaderboardAdapter adapter;
     public ArrayList entries;

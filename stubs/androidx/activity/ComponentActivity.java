@@ -1,19 +1,17 @@
 // Stand-in for AndroidX's ComponentActivity: an Activity whose back presses go through its dispatcher.
-package d;
+package androidx.activity;
 
 import android.app.Activity;
 
-import androidx.activity.OnBackPressedDispatcher;
-
-public class l_2 extends Activity {
+public class ComponentActivity extends Activity {
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(this);
 
-    public final OnBackPressedDispatcher l() {
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backDispatcher;
     }
 
     @Override
     public void onBackPressed() {
-        backDispatcher.b();
+        backDispatcher.onBackPressed();
     }
 }
