@@ -18,19 +18,15 @@ public class q_2 {
         this.d = params;
     }
 
-    public void c(m_2 listener) {
+    public void addListenerForSingleValueEvent(m_2 listener) {
         b.read(this, listener);
     }
 
-    public void addListenerForSingleValueEvent(m_2 listener) {
-        c(listener);
-    }
-
-    public void d(m_2 listener) {
+    public void addValueEventListener(m_2 listener) {
         b.listen(this, listener);
     }
 
-    public void i(m_2 listener) {
+    public void removeEventListener(m_2 listener) {
         b.unlisten(this, listener);
     }
 }

@@ -25,6 +25,6 @@ public final class CashClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dash dash = this.activity;
         String s = ((b_2)dash.auth.f).b.a;
-        dash.database.c().j("UDB").j(s).j("realCash").l(this.cash + 100L).addOnCompleteListener(new CollectCompleteListener(dash, this.reference, this.dialog));
+        dash.database.getReference().child("UDB").child(s).child("realCash").setValue(this.cash + 100L).addOnCompleteListener(new CollectCompleteListener(dash, this.reference, this.dialog));
     }
 }

@@ -66,7 +66,7 @@ public final class CashEventListener implements m5.m_2 {
                         w4.b_2 userRecord = (w4.b_2) firebaseUser3;
                         FirebaseDatabase firebaseDatabase = mainActivity2.database;
                         Intrinsics.checkNotNull(firebaseDatabase);
-                        firebaseDatabase.c().j("LeaderBOARD").j(userRecord.b.a).l(leadBo);
+                        firebaseDatabase.getReference().child("LeaderBOARD").child(userRecord.b.a).setValue(leadBo);
                         return;
                     }
                     return;

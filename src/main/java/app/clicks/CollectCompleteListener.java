@@ -22,9 +22,9 @@ public final class CollectCompleteListener implements OnCompleteListener {
     @Override  // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task task) {
         Dash dash = this.activity;
-        this.reference.j("date").l(dash.dateDay);
-        this.reference.j("month").l(dash.dateMonth);
-        this.reference.j("year").l(dash.dateYear);
+        this.reference.child("date").setValue(dash.dateDay);
+        this.reference.child("month").setValue(dash.dateMonth);
+        this.reference.child("year").setValue(dash.dateYear);
         this.dialog.dismiss();
         Toast.makeText(dash, "Collected 100 Cash", 0).show();
     }

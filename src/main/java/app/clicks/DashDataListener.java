@@ -60,9 +60,9 @@ public final class DashDataListener implements m5.m_2 {
                     if(s != null) {
                         if(s.equals("allow")) {
                             if(activity.auth.f != null) {
-                                DatabaseReference userRef = activity.database.c().j("UDB").j(((b_2)activity.auth.f).b.a);
-                                userRef.i(activity.cashListener);
-                                userRef.d(activity.cashListener);
+                                DatabaseReference userRef = activity.database.getReference().child("UDB").child(((b_2)activity.auth.f).b.a);
+                                userRef.removeEventListener(activity.cashListener);
+                                userRef.addValueEventListener(activity.cashListener);
                                 return;
                             }
                         }
@@ -80,7 +80,7 @@ public final class DashDataListener implements m5.m_2 {
                     }
                 }
                 else {
-                    activity.auth.c();
+                    activity.auth.signOut();
                     Toast.makeText(activity, "User Deleted", 0).show();
                 }
                 return;
@@ -118,7 +118,7 @@ public final class DashDataListener implements m5.m_2 {
                     LocalDate today = new LocalDate();
                     // Offer the daily cash once at least a day has passed since the last claim
                     if(Days.daysBetween(storedDate, today).getDays() >= 1) {
-                        DatabaseReference userRef = activity.database.c().j("UDB").j(((b_2)activity.auth.f).b.a);
+                        DatabaseReference userRef = activity.database.getReference().child("UDB").child(((b_2)activity.auth.f).b.a);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View view = activity.getLayoutInflater().inflate(R.layout.daily_cash, null);
                         builder.setView(view);
@@ -136,11 +136,11 @@ public final class DashDataListener implements m5.m_2 {
             default: {
                 if(dataSnapshot.b() && activity.auth.f != null) {
                     String s2 = ((b_2)activity.auth.f).b.a;
-                    activity.database.c().j("UDB").j(s2).j("lastUsed").l(activity.timestamp);
+                    activity.database.getReference().child("UDB").child(s2).child("lastUsed").setValue(activity.timestamp);
                     if(activity.auth.f != null) {
                         s2 = ((b_2)activity.auth.f).b.a;
-                        DatabaseReference userRef = activity.database.c().j("UDB").j(s2);
-                        userRef.c(new DashDataListener(activity, 3));
+                        DatabaseReference userRef = activity.database.getReference().child("UDB").child(s2);
+                        userRef.addListenerForSingleValueEvent(new DashDataListener(activity, 3));
                     }
                 }
             }

@@ -21,7 +21,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         int mode = this.mode;
         Dash dash = this.activity;
         if(mode == 0) {
-            dash.auth.c();
+            dash.auth.signOut();
             dash.startActivity(new Intent(dash, OnboardAct.class));
             dash.finish();
             return;

@@ -23,13 +23,13 @@ public final class SignInChecker implements FirebaseAuth.AuthStateListener {
         if(firebaseUser != null) {
             String s = ((b_2)firebaseUser).b.a;
             // One registration, however often the sign-in is checked
-            dash.userRef = dash.database.c().j("UDB").j(s);
-            dash.userRef.i(dash.accountListener);
-            dash.userRef.d(dash.accountListener);
+            dash.userRef = dash.database.getReference().child("UDB").child(s);
+            dash.userRef.removeEventListener(dash.accountListener);
+            dash.userRef.addValueEventListener(dash.accountListener);
             return;
         }
         if(firebaseUser != null) {
-            dash.auth.c();
+            dash.auth.signOut();
             Toast.makeText(dash, "You are Signed Out", 0).show();
         }
         dash.sessionHelper.dismiss();

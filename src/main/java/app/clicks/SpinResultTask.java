@@ -98,7 +98,7 @@ public final class SpinResultTask implements Runnable {
                             w4.b_2 userRecord = (w4.b_2) firebaseUser;
                             FirebaseDatabase firebaseDatabase = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase);
-                            firebaseDatabase.c().j("UDB").j(userRecord.b.a).j("realCash").l(i5);
+                            firebaseDatabase.getReference().child("UDB").child(userRecord.b.a).child("realCash").setValue(i5);
                         }
                         FirebaseAuth firebaseAuth2 = mainActivity2.auth;
                         Intrinsics.checkNotNull(firebaseAuth2);
@@ -107,7 +107,7 @@ public final class SpinResultTask implements Runnable {
                             w4.b_2 userRecord2 = (w4.b_2) firebaseUser2;
                             FirebaseDatabase firebaseDatabase2 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase2);
-                            firebaseDatabase2.c().j("UDB").j(userRecord2.b.a).j("Winnings").j(randomString).l(i4);
+                            firebaseDatabase2.getReference().child("UDB").child(userRecord2.b.a).child("Winnings").child(randomString).setValue(i4);
                         }
                         mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 1), 2000L);
                         KonfettiView konfettiView = mainActivity2.confettiView;
@@ -142,7 +142,7 @@ public final class SpinResultTask implements Runnable {
                             w4.b_2 userRecord3 = (w4.b_2) firebaseUser3;
                             FirebaseDatabase firebaseDatabase3 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase3);
-                            firebaseDatabase3.c().j("UDB").j(userRecord3.b.a).j("realCash").l(i7);
+                            firebaseDatabase3.getReference().child("UDB").child(userRecord3.b.a).child("realCash").setValue(i7);
                         }
                         FirebaseAuth firebaseAuth4 = mainActivity2.auth;
                         Intrinsics.checkNotNull(firebaseAuth4);
@@ -151,7 +151,7 @@ public final class SpinResultTask implements Runnable {
                             w4.b_2 userRecord4 = (w4.b_2) firebaseUser4;
                             FirebaseDatabase firebaseDatabase4 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase4);
-                            firebaseDatabase4.c().j("UDB").j(userRecord4.b.a).j("Winnings").j(randomString).l(i6);
+                            firebaseDatabase4.getReference().child("UDB").child(userRecord4.b.a).child("Winnings").child(randomString).setValue(i6);
                         }
                         mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 2), 2000L);
                         KonfettiView konfettiView2 = mainActivity2.confettiView;

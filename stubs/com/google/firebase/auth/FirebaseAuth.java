@@ -50,10 +50,6 @@ public class FirebaseAuth implements w4.a_2 {
         if (f != null) setUser(null);
     }
 
-    public void c() {
-        signOut();
-    }
-
     // Signs in with the claims of the credential's id token: sub, name, email, picture.
     public Task<FirebaseUser> b(o_2 credential) {
         b_2 user;

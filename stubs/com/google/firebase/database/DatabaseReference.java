@@ -24,15 +24,7 @@ public class DatabaseReference extends q_2 {
         return new DatabaseReference(b, childPath);
     }
 
-    public DatabaseReference j(String path) {
-        return child(path);
-    }
-
     public Task<Void> setValue(Object value) {
         return b.write(c, b_2.toPlain(value));
-    }
-
-    public Task<Void> l(Object value) {
-        return setValue(value);
     }
 }

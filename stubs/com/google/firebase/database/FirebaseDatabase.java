@@ -16,10 +16,6 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    public static FirebaseDatabase b() {
-        return getInstance();
-    }
-
     public synchronized void a() {
         if (c == null) {
             c = new l_2();
@@ -39,9 +35,5 @@ public class FirebaseDatabase {
     public DatabaseReference getReference() {
         a();
         return new DatabaseReference(c, new f_2(""));
-    }
-
-    public DatabaseReference c() {
-        return getReference();
     }
 }

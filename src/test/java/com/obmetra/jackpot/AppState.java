@@ -75,7 +75,7 @@ public final class AppState {
     /** The raw value stored at a path (Long, String, Boolean or a map), read through the server's own call. */
     public static Object value(String path) {
         AtomicReference<Object> value = new AtomicReference<>();
-        ref(path).c(new m5.m_2() {
+        ref(path).addListenerForSingleValueEvent(new m5.m_2() {
             @Override
             public void a(m5.a_2 snapshot) {
                 value.set(snapshot.a.a.getValue());

@@ -87,7 +87,7 @@ public class Dash extends ComponentActivity {
     dashImage = findViewById(R.id.dashImgView);
 
     auth = FirebaseAuth.getInstance();
-    database = FirebaseDatabase.b();
+    database = FirebaseDatabase.getInstance();
     currencyFormat = java.text.NumberFormat.getCurrencyInstance();
     // The currency is forced to INR whatever the default locale's own currency is. A zero minimum
     // lets whole amounts print with no fraction digits.
@@ -105,7 +105,7 @@ public class Dash extends ComponentActivity {
     dateDay = today.getDayOfMonth();
 
     // Reference to the ".info/connected" node
-    FirebaseDatabase connectedDatabase = FirebaseDatabase.b();
+    FirebaseDatabase connectedDatabase = FirebaseDatabase.getInstance();
     connectedDatabase.a();
     n_2.b(".info/connected");
     r5.f_2 connectedPath = new r5.f_2(".info/connected");
@@ -127,14 +127,14 @@ public class Dash extends ComponentActivity {
 
     // The same connectedListener instance is passed here and in onStop, which keeps the two calls
     // paired across repeated start and stop cycles.
-    connectedRef.d(connectedListener);
+    connectedRef.addValueEventListener(connectedListener);
 
     // Skipped entirely while auth.f is null. Otherwise its value is cast and used as the key under
     // UDB.
     if (auth.f != null) {
-      database.c().j("UDB")
-          .j(((w4.b_2) auth.f).b.a)
-          .c(new DashDataListener(this, 4));
+      database.getReference().child("UDB")
+          .child(((w4.b_2) auth.f).b.a)
+          .addListenerForSingleValueEvent(new DashDataListener(this, 4));
     }
   }
 
@@ -146,7 +146,7 @@ public class Dash extends ComponentActivity {
       auth.d.remove(authListener);
     }
 
-    connectedRef.i(connectedListener);
+    connectedRef.removeEventListener(connectedListener);
   }
 
   @Override
@@ -154,8 +154,8 @@ public class Dash extends ComponentActivity {
     super.onDestroy();
     // The account and cash listeners go with the screen
     if (userRef != null) {
-      userRef.i(accountListener);
-      userRef.i(cashListener);
+      userRef.removeEventListener(accountListener);
+      userRef.removeEventListener(cashListener);
     }
   }
 }

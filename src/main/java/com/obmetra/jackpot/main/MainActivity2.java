@@ -132,7 +132,7 @@ public final class MainActivity2 extends ComponentActivity {
 
     // Initialise Firebase instances
     auth = FirebaseAuth.getInstance();
-    database = FirebaseDatabase.b();
+    database = FirebaseDatabase.getInstance();
 
     // Initialise currency format
     currencyFormat = NumberFormat.getCurrencyInstance();
@@ -147,7 +147,7 @@ public final class MainActivity2 extends ComponentActivity {
     infoBtn.setOnClickListener(new MainActivityClickListener(this, 5));
 
     // Reference to the ".info/connected" node
-    FirebaseDatabase connectedDatabase = FirebaseDatabase.b();
+    FirebaseDatabase connectedDatabase = FirebaseDatabase.getInstance();
     connectedDatabase.a();
     n_2.b(".info/connected");
     r5.f_2 connectedPath = new r5.f_2(".info/connected");
@@ -164,10 +164,10 @@ public final class MainActivity2 extends ComponentActivity {
     if ((firebaseAuth != null ? firebaseAuth.f : null) != null) {
       FirebaseDatabase firebaseDatabase = database;
       if (firebaseDatabase != null) {
-        DatabaseReference child = firebaseDatabase.c().j("UDB");
+        DatabaseReference child = firebaseDatabase.getReference().child("UDB");
         FirebaseAuth firebaseAuth2 = this.auth;
-        cashRef = child.j(((w4.b_2) firebaseAuth2.f).b.a);
-        cashRef.d(cashListener = new CashEventListener(this, 1));
+        cashRef = child.child(((w4.b_2) firebaseAuth2.f).b.a);
+        cashRef.addValueEventListener(cashListener = new CashEventListener(this, 1));
       }
     }
   }
@@ -181,14 +181,14 @@ public final class MainActivity2 extends ComponentActivity {
     // Win sound
     winPlayer = MediaPlayer.create(this, R.raw.win);
     // This is paired with the call in onStop, which uses the same listener instance.
-    connectedRef.d(connectedListener);
+    connectedRef.addValueEventListener(connectedListener);
   }
 
   @Override
   public final void onStop() {
     super.onStop();
 
-    connectedRef.i(connectedListener);
+    connectedRef.removeEventListener(connectedListener);
 
     // MediaPlayer.create returns null when it cannot create the player, so each player is checked
     // before release.
@@ -211,7 +211,7 @@ public final class MainActivity2 extends ComponentActivity {
     super.onDestroy();
     // The cash listener added in onCreate goes with the screen
     if (cashRef != null) {
-      cashRef.i(cashListener);
+      cashRef.removeEventListener(cashListener);
     }
   }
 
@@ -220,9 +220,9 @@ public final class MainActivity2 extends ComponentActivity {
     if (firebaseDatabase != null) {
       // Reads Winnings under the same UDB key as onCreate. This path has no check on auth.f, so
       // call it only while auth.f is set.
-      DatabaseReference child = firebaseDatabase.c().j("UDB");
+      DatabaseReference child = firebaseDatabase.getReference().child("UDB");
       FirebaseAuth firebaseAuth = this.auth;
-      child.j(((w4.b_2) firebaseAuth.f).b.a).j("Winnings").c(new CashEventListener(this, 0));
+      child.child(((w4.b_2) firebaseAuth.f).b.a).child("Winnings").addListenerForSingleValueEvent(new CashEventListener(this, 0));
     }
   }
 

@@ -99,10 +99,10 @@ public class AddMonAct extends ComponentActivity {
 
         // Initialize Firebase Auth and Database
         auth = FirebaseAuth.getInstance();
-        database = FirebaseDatabase.b();
+        database = FirebaseDatabase.getInstance();
         if (auth.getCurrentUser() != null) {
-            userTransactions = database.c().j("UDB")
-                    .j(auth.getCurrentUser().getUid()).j("Transactions");
+            userTransactions = database.getReference().child("UDB")
+                    .child(auth.getCurrentUser().getUid()).child("Transactions");
         }
 
         // Show progress dialog
@@ -161,8 +161,8 @@ public class AddMonAct extends ComponentActivity {
 
     // Load available cash packages
     private void loadCashPackages() {
-        final DatabaseReference itemsRef = database.c().j("Cashpacks");
-        itemsRef.c(new DataLoadCallback(this, 1));
+        final DatabaseReference itemsRef = database.getReference().child("Cashpacks");
+        itemsRef.addListenerForSingleValueEvent(new DataLoadCallback(this, 1));
     }
 
     // Connect to Google Play Billing service
@@ -300,8 +300,8 @@ public class AddMonAct extends ComponentActivity {
     // Load user's current cash amount
     private void loadUserCashAmount() {
         if(auth.getCurrentUser() == null) return;
-        DatabaseReference userRef = database.c().j("UDB").j(auth.getCurrentUser().getUid());
-        userRef.d(new DataLoadCallback(this, 0));
+        DatabaseReference userRef = database.getReference().child("UDB").child(auth.getCurrentUser().getUid());
+        userRef.addValueEventListener(new DataLoadCallback(this, 0));
     }
 
     // Credit the purchased cash and record the transaction
@@ -363,10 +363,10 @@ public class AddMonAct extends ComponentActivity {
         transax.setAmount(CashAmount);
         transax.setTimeStamp(formattedDate);
         if (auth.getCurrentUser() != null) {
-            database.c().j("UDB").j(auth.getCurrentUser().getUid()).j("realCash")
-                    .l(NewCash);
+            database.getReference().child("UDB").child(auth.getCurrentUser().getUid()).child("realCash")
+                    .setValue(NewCash);
             if (transactionId != null) {
-                userTransactions.j(transactionId).l(transax)
+                userTransactions.child(transactionId).setValue(transax)
                         .addOnCompleteListener(new BillingSetupListener(this, CashAmount));
             }
         }

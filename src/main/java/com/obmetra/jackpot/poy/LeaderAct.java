@@ -37,9 +37,9 @@ public class LeaderAct extends ComponentActivity {
         fetchLeaderboardData();
     }
     private void fetchLeaderboardData() {
-        q_2 leaderboardRef = FirebaseDatabase.b()
-                .c()
-                .j("LeaderBOARD");
+        q_2 leaderboardRef = FirebaseDatabase.getInstance()
+                .getReference()
+                .child("LeaderBOARD");
         // Order the leaderboard entries by their "amount" child
         n_2.a("amount");
         if (leaderboardRef.a) {
@@ -61,6 +61,6 @@ public class LeaderAct extends ComponentActivity {
         orderedParams.f = params.f;
         orderedParams.b = params.b;
         orderedParams.g = amountIndex;
-        new q_2(repo, path, orderedParams).c(new DataLoadCallback(this, 2));
+        new q_2(repo, path, orderedParams).addListenerForSingleValueEvent(new DataLoadCallback(this, 2));
     }
 }
