@@ -16,7 +16,17 @@ public final class b_2 extends FirebaseUser {
     }
 
     @Override
-    public String w() {
+    public String getDisplayName() {
+        return b.c;
+    }
+
+    @Override
+    public String getEmail() {
+        return b.e;
+    }
+
+    @Override
+    public String getPhotoUrl() {
         return b.d;
     }
 }

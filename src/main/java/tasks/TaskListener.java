@@ -6,13 +6,12 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.obmetra.jackpot.clas.Usi;
 import com.obmetra.jackpot.main.Dash;
 import com.obmetra.jackpot.main.OnboardAct;
-
-import w4.b_2;
 
 public final class TaskListener implements OnCompleteListener, OnFailureListener, m5.m_2 {
     public final int mode;
@@ -28,7 +27,7 @@ public final class TaskListener implements OnCompleteListener, OnFailureListener
         OnboardAct activity = this.activity;
         if(this.mode == 2 && task.isSuccessful()) {
             // Make the player's record or note the login, once the record has been read
-            String uid = activity.auth.f.getUid();
+            String uid = activity.auth.getCurrentUser().getUid();
             FirebaseDatabase.getInstance().getReference().child("UDB").child(uid).addListenerForSingleValueEvent(new TaskListener(activity, 3));
         }
     }
@@ -41,14 +40,14 @@ public final class TaskListener implements OnCompleteListener, OnFailureListener
     @Override  // m5.m_2
     public final void a(m5.a_2 dataSnapshot) {
         OnboardAct activity = this.activity;
-        b_2 user = (b_2)activity.auth.f;
-        DatabaseReference userRef = FirebaseDatabase.getInstance().getReference().child("UDB").child(user.b.a);
+        FirebaseUser user = activity.auth.getCurrentUser();
+        DatabaseReference userRef = FirebaseDatabase.getInstance().getReference().child("UDB").child(user.getUid());
         if(dataSnapshot.b()) {
             userRef.child("lastLogin").setValue(activity.timestamp);
         }
         else {
             // Nothing names a starting amount, so a new player starts with no cash
-            userRef.setValue(new Usi(user.b.a, user.w(), user.b.c, user.b.e, activity.timestamp, activity.timestamp,
+            userRef.setValue(new Usi(user.getUid(), user.getPhotoUrl(), user.getDisplayName(), user.getEmail(), activity.timestamp, activity.timestamp,
                     activity.timestamp, "allow", 0L, false, activity.dateDay, activity.dateMonth, activity.dateYear));
         }
         activity.signInHelper.dismiss();

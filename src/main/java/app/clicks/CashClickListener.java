@@ -6,8 +6,6 @@ import android.view.View;
 import com.google.firebase.database.DatabaseReference;
 import com.obmetra.jackpot.main.Dash;
 
-import w4.b_2;
-
 public final class CashClickListener implements View.OnClickListener {
     public final long cash;
     public final Dash activity;
@@ -24,7 +22,7 @@ public final class CashClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         Dash dash = this.activity;
-        String s = ((b_2)dash.auth.f).b.a;
+        String s = dash.auth.getCurrentUser().getUid();
         dash.database.getReference().child("UDB").child(s).child("realCash").setValue(this.cash + 100L).addOnCompleteListener(new CollectCompleteListener(dash, this.reference, this.dialog));
     }
 }

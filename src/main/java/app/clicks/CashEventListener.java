@@ -53,20 +53,19 @@ public final class CashEventListener implements m5.m_2 {
                     }
                     FirebaseAuth firebaseAuth = mainActivity2.auth;
                     Intrinsics.checkNotNull(firebaseAuth);
-                    FirebaseUser firebaseUser = firebaseAuth.f;
-                    String strValueOf = String.valueOf(firebaseUser != null ? ((w4.b_2) firebaseUser).b.c : null);
+                    FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
+                    String strValueOf = String.valueOf(firebaseUser != null ? firebaseUser.getDisplayName() : null);
                     FirebaseAuth firebaseAuth2 = mainActivity2.auth;
                     Intrinsics.checkNotNull(firebaseAuth2);
-                    FirebaseUser firebaseUser2 = firebaseAuth2.f;
-                    LeadBo leadBo = new LeadBo(strValueOf, String.valueOf(firebaseUser2 != null ? firebaseUser2.w() : null), i2);
+                    FirebaseUser firebaseUser2 = firebaseAuth2.getCurrentUser();
+                    LeadBo leadBo = new LeadBo(strValueOf, String.valueOf(firebaseUser2 != null ? firebaseUser2.getPhotoUrl() : null), i2);
                     FirebaseAuth firebaseAuth3 = mainActivity2.auth;
                     Intrinsics.checkNotNull(firebaseAuth3);
-                    FirebaseUser firebaseUser3 = firebaseAuth3.f;
+                    FirebaseUser firebaseUser3 = firebaseAuth3.getCurrentUser();
                     if (firebaseUser3 != null) {
-                        w4.b_2 userRecord = (w4.b_2) firebaseUser3;
                         FirebaseDatabase firebaseDatabase = mainActivity2.database;
                         Intrinsics.checkNotNull(firebaseDatabase);
-                        firebaseDatabase.getReference().child("LeaderBOARD").child(userRecord.b.a).setValue(leadBo);
+                        firebaseDatabase.getReference().child("LeaderBOARD").child(firebaseUser3.getUid()).setValue(leadBo);
                         return;
                     }
                     return;

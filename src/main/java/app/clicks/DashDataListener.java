@@ -17,8 +17,6 @@ import imageloader.ImageRequest;
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
 
-import w4.b_2;
-
 public final class DashDataListener implements m5.m_2 {
     public final int mode;
     public final Dash activity;
@@ -59,8 +57,8 @@ public final class DashDataListener implements m5.m_2 {
                     String s = (String)dataSnapshot.a("accountStats").c(String.class);
                     if(s != null) {
                         if(s.equals("allow")) {
-                            if(activity.auth.f != null) {
-                                DatabaseReference userRef = activity.database.getReference().child("UDB").child(((b_2)activity.auth.f).b.a);
+                            if(activity.auth.getCurrentUser() != null) {
+                                DatabaseReference userRef = activity.database.getReference().child("UDB").child(activity.auth.getCurrentUser().getUid());
                                 userRef.removeEventListener(activity.cashListener);
                                 userRef.addValueEventListener(activity.cashListener);
                                 return;
@@ -118,7 +116,7 @@ public final class DashDataListener implements m5.m_2 {
                     LocalDate today = new LocalDate();
                     // Offer the daily cash once at least a day has passed since the last claim
                     if(Days.daysBetween(storedDate, today).getDays() >= 1) {
-                        DatabaseReference userRef = activity.database.getReference().child("UDB").child(((b_2)activity.auth.f).b.a);
+                        DatabaseReference userRef = activity.database.getReference().child("UDB").child(activity.auth.getCurrentUser().getUid());
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View view = activity.getLayoutInflater().inflate(R.layout.daily_cash, null);
                         builder.setView(view);
@@ -134,11 +132,11 @@ public final class DashDataListener implements m5.m_2 {
                 return;
             }
             default: {
-                if(dataSnapshot.b() && activity.auth.f != null) {
-                    String s2 = ((b_2)activity.auth.f).b.a;
+                if(dataSnapshot.b() && activity.auth.getCurrentUser() != null) {
+                    String s2 = activity.auth.getCurrentUser().getUid();
                     activity.database.getReference().child("UDB").child(s2).child("lastUsed").setValue(activity.timestamp);
-                    if(activity.auth.f != null) {
-                        s2 = ((b_2)activity.auth.f).b.a;
+                    if(activity.auth.getCurrentUser() != null) {
+                        s2 = activity.auth.getCurrentUser().getUid();
                         DatabaseReference userRef = activity.database.getReference().child("UDB").child(s2);
                         userRef.addListenerForSingleValueEvent(new DashDataListener(activity, 3));
                     }

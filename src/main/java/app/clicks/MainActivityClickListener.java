@@ -60,11 +60,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     int remaining = balance - bid;
                     FirebaseAuth firebaseAuth = mainActivity2.auth;
                     Intrinsics.checkNotNull(firebaseAuth);
-                    FirebaseUser firebaseUser = firebaseAuth.f;
+                    FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
                         FirebaseDatabase firebaseDatabase = mainActivity2.database;
                         Intrinsics.checkNotNull(firebaseDatabase);
-                        firebaseDatabase.getReference().child("UDB").child(((w4.b_2) firebaseUser).b.a).child("realCash").setValue(Integer.valueOf(remaining));
+                        firebaseDatabase.getReference().child("UDB").child(firebaseUser.getUid()).child("realCash").setValue(Integer.valueOf(remaining));
                     }
                     TextView updatedCoinsView = mainActivity2.coinsView;
                     if (updatedCoinsView == null) {
@@ -683,9 +683,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     DatabaseReference leaderboardRef = leaderboardDatabase.getReference().child("LeaderBOARD");
                     FirebaseAuth firebaseAuth = mainActivity2.auth;
                     Intrinsics.checkNotNull(firebaseAuth);
-                    FirebaseUser firebaseUser = firebaseAuth.f;
+                    FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                     Intrinsics.checkNotNull(firebaseUser);
-                    leaderboardRef.child(((w4.b_2) firebaseUser).b.a).addListenerForSingleValueEvent(new CashEventListener(mainActivity2, 2));
+                    leaderboardRef.child(firebaseUser.getUid()).addListenerForSingleValueEvent(new CashEventListener(mainActivity2, 2));
                     return;
                 }
                 return;

@@ -8,8 +8,6 @@ import com.google.firebase.auth.FirebaseUser;
 import com.obmetra.jackpot.main.Dash;
 import com.obmetra.jackpot.main.OnboardAct;
 
-import w4.b_2;
-
 public final class SignInChecker implements FirebaseAuth.AuthStateListener {
     public final Dash activity;
 
@@ -19,9 +17,9 @@ public final class SignInChecker implements FirebaseAuth.AuthStateListener {
 
     public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         Dash dash = this.activity;
-        FirebaseUser firebaseUser = firebaseAuth.f;
+        FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
         if(firebaseUser != null) {
-            String s = ((b_2)firebaseUser).b.a;
+            String s = firebaseUser.getUid();
             // One registration, however often the sign-in is checked
             dash.userRef = dash.database.getReference().child("UDB").child(s);
             dash.userRef.removeEventListener(dash.accountListener);

@@ -93,21 +93,19 @@ public final class SpinResultTask implements Runnable {
                         textView4.setText("Bumper Jackpot!");
                         FirebaseAuth firebaseAuth = mainActivity2.auth;
                         Intrinsics.checkNotNull(firebaseAuth);
-                        FirebaseUser firebaseUser = firebaseAuth.f;
+                        FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                         if (firebaseUser != null) {
-                            w4.b_2 userRecord = (w4.b_2) firebaseUser;
                             FirebaseDatabase firebaseDatabase = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase);
-                            firebaseDatabase.getReference().child("UDB").child(userRecord.b.a).child("realCash").setValue(i5);
+                            firebaseDatabase.getReference().child("UDB").child(firebaseUser.getUid()).child("realCash").setValue(i5);
                         }
                         FirebaseAuth firebaseAuth2 = mainActivity2.auth;
                         Intrinsics.checkNotNull(firebaseAuth2);
-                        FirebaseUser firebaseUser2 = firebaseAuth2.f;
+                        FirebaseUser firebaseUser2 = firebaseAuth2.getCurrentUser();
                         if (firebaseUser2 != null) {
-                            w4.b_2 userRecord2 = (w4.b_2) firebaseUser2;
                             FirebaseDatabase firebaseDatabase2 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase2);
-                            firebaseDatabase2.getReference().child("UDB").child(userRecord2.b.a).child("Winnings").child(randomString).setValue(i4);
+                            firebaseDatabase2.getReference().child("UDB").child(firebaseUser2.getUid()).child("Winnings").child(randomString).setValue(i4);
                         }
                         mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 1), 2000L);
                         KonfettiView konfettiView = mainActivity2.confettiView;
@@ -137,21 +135,19 @@ public final class SpinResultTask implements Runnable {
                         textView5.setText("Jackpot!");
                         FirebaseAuth firebaseAuth3 = mainActivity2.auth;
                         Intrinsics.checkNotNull(firebaseAuth3);
-                        FirebaseUser firebaseUser3 = firebaseAuth3.f;
+                        FirebaseUser firebaseUser3 = firebaseAuth3.getCurrentUser();
                         if (firebaseUser3 != null) {
-                            w4.b_2 userRecord3 = (w4.b_2) firebaseUser3;
                             FirebaseDatabase firebaseDatabase3 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase3);
-                            firebaseDatabase3.getReference().child("UDB").child(userRecord3.b.a).child("realCash").setValue(i7);
+                            firebaseDatabase3.getReference().child("UDB").child(firebaseUser3.getUid()).child("realCash").setValue(i7);
                         }
                         FirebaseAuth firebaseAuth4 = mainActivity2.auth;
                         Intrinsics.checkNotNull(firebaseAuth4);
-                        FirebaseUser firebaseUser4 = firebaseAuth4.f;
+                        FirebaseUser firebaseUser4 = firebaseAuth4.getCurrentUser();
                         if (firebaseUser4 != null) {
-                            w4.b_2 userRecord4 = (w4.b_2) firebaseUser4;
                             FirebaseDatabase firebaseDatabase4 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase4);
-                            firebaseDatabase4.getReference().child("UDB").child(userRecord4.b.a).child("Winnings").child(randomString).setValue(i6);
+                            firebaseDatabase4.getReference().child("UDB").child(firebaseUser4.getUid()).child("Winnings").child(randomString).setValue(i6);
                         }
                         mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 2), 2000L);
                         KonfettiView konfettiView2 = mainActivity2.confettiView;

@@ -4,6 +4,9 @@ package com.google.firebase.auth;
 public abstract class FirebaseUser {
     public abstract String getUid();
 
-    // The photo URL.
-    public abstract String w();
+    public abstract String getDisplayName();
+
+    public abstract String getEmail();
+
+    public abstract String getPhotoUrl();
 }

@@ -129,11 +129,10 @@ public class Dash extends ComponentActivity {
     // paired across repeated start and stop cycles.
     connectedRef.addValueEventListener(connectedListener);
 
-    // Skipped entirely while auth.f is null. Otherwise its value is cast and used as the key under
-    // UDB.
-    if (auth.f != null) {
+    // Skipped entirely while no user is signed in. Otherwise the user's id is the key under UDB.
+    if (auth.getCurrentUser() != null) {
       database.getReference().child("UDB")
-          .child(((w4.b_2) auth.f).b.a)
+          .child(auth.getCurrentUser().getUid())
           .addListenerForSingleValueEvent(new DashDataListener(this, 4));
     }
   }

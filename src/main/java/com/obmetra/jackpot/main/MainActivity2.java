@@ -159,14 +159,14 @@ public final class MainActivity2 extends ComponentActivity {
     getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     FirebaseAuth firebaseAuth = this.auth;
-    // The UDB lookup runs only when auth, auth.f and the database are all non-null; otherwise
-    // nothing is requested here.
-    if ((firebaseAuth != null ? firebaseAuth.f : null) != null) {
+    // The UDB lookup runs only when auth, its current user and the database are all non-null;
+    // otherwise nothing is requested here.
+    if ((firebaseAuth != null ? firebaseAuth.getCurrentUser() : null) != null) {
       FirebaseDatabase firebaseDatabase = database;
       if (firebaseDatabase != null) {
         DatabaseReference child = firebaseDatabase.getReference().child("UDB");
         FirebaseAuth firebaseAuth2 = this.auth;
-        cashRef = child.child(((w4.b_2) firebaseAuth2.f).b.a);
+        cashRef = child.child(firebaseAuth2.getCurrentUser().getUid());
         cashRef.addValueEventListener(cashListener = new CashEventListener(this, 1));
       }
     }
@@ -218,11 +218,11 @@ public final class MainActivity2 extends ComponentActivity {
   public final void loadWinnings() {
     FirebaseDatabase firebaseDatabase = database;
     if (firebaseDatabase != null) {
-      // Reads Winnings under the same UDB key as onCreate. This path has no check on auth.f, so
-      // call it only while auth.f is set.
+      // Reads Winnings under the same UDB key as onCreate. This path has no check on the current user, so
+      // call it only while a user is signed in.
       DatabaseReference child = firebaseDatabase.getReference().child("UDB");
       FirebaseAuth firebaseAuth = this.auth;
-      child.child(((w4.b_2) firebaseAuth.f).b.a).child("Winnings").addListenerForSingleValueEvent(new CashEventListener(this, 0));
+      child.child(firebaseAuth.getCurrentUser().getUid()).child("Winnings").addListenerForSingleValueEvent(new CashEventListener(this, 0));
     }
   }
 
