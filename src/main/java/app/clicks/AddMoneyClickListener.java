@@ -20,7 +20,6 @@ public final class AddMoneyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int count = MainActivity2.defaultCount;
         AlertDialog alertDialog = this.dialog;
         MainActivity2 mainActivity2 = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity2, "this$0");

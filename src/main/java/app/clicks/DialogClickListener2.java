@@ -31,12 +31,10 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
         switch (action) {
             case 0:
                 Activity mainActivity = (MainActivity2) host;
-                int countOnClose = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 return;
             default:
-                int settingsCode = SettingsActivity.DEFAULT_CODE;
                 SettingsActivity settingsActivity = (SettingsActivity) host;
                 Objects.requireNonNull(settingsActivity);
                 dialogInterface.dismiss();

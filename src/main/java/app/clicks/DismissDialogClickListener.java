@@ -3,8 +3,6 @@ package app.clicks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.obmetra.jackpot.main.MainActivity2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
@@ -23,17 +21,14 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (action) {
             case 0:
-                int firstCount = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:
-                int secondCount = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             default:
-                int otherCount = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

@@ -36,7 +36,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity2 mainActivity2 = this.activity;
         switch (action) {
             case 0:
-                int countOnStart = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 TextView coinsView = mainActivity2.coinsView;
                 if (coinsView == null) {
@@ -131,7 +130,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 addCashDialog.show();
                 return;
             case 1:
-                int countOnMinus = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 TextView bidViewOnMinus = mainActivity2.bidView;
                 if (bidViewOnMinus == null) {
@@ -401,7 +399,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         return;
                 }
             case 2:
-                int countOnPlus = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 TextView bidViewOnPlus = mainActivity2.bidView;
                 if (bidViewOnPlus == null) {
@@ -671,12 +668,10 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         return;
                 }
             case 3:
-                int countOnBack = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 mainActivity2.showBackConfirmDialog();
                 return;
             case 4:
-                int countOnLeaderboard = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 FirebaseDatabase leaderboardDatabase = mainActivity2.database;
                 if (leaderboardDatabase != null) {
@@ -690,7 +685,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int countOnRules = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 Dialog dialog = new Dialog(mainActivity2);
                 dialog.setContentView(R.layout.rules_dg);

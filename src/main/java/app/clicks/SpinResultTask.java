@@ -38,7 +38,6 @@ public final class SpinResultTask implements Runnable {
         final MainActivity2 mainActivity2 = this.activity;
         switch (i) {
             case 0:
-                int i2 = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 TextView textView = mainActivity2.reel1View;
                 if (textView == null) {
@@ -211,7 +210,6 @@ public final class SpinResultTask implements Runnable {
                 mainActivity2.handler.removeCallbacksAndMessages(null);
                 return;
             case 1: {
-                int i8 = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 MediaPlayer stopPlayer = mainActivity2.winPlayer;
                 if (stopPlayer != null) {
@@ -220,7 +218,6 @@ public final class SpinResultTask implements Runnable {
                 return;
             }
             default: {
-                int i9 = MainActivity2.defaultCount;
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 MediaPlayer stopPlayer2 = mainActivity2.winPlayer;
                 if (stopPlayer2 != null) {

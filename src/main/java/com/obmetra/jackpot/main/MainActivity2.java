@@ -82,48 +82,20 @@ public final class MainActivity2 extends ComponentActivity {
     setContentView(R.layout.activity_main2);
 
     // View references
-
-    View findViewById = findViewById(R.id.reel1);
-    this.reel1View = (TextView) findViewById;
-
-    View findViewById2 = findViewById(R.id.reel2);
-    this.reel2View = (TextView) findViewById2;
-
-    View findViewById3 = findViewById(R.id.reel3);
-    this.reel3View = (TextView) findViewById3;
-
-    View findViewById4 = findViewById(R.id.resultText);
-    this.resultView = (TextView) findViewById4;
-
-    View findViewById5 = findViewById(R.id.bidVw);
-    this.bidView = (TextView) findViewById5;
-
-    View findViewById6 = findViewById(R.id.winAmtTxt);
-    this.winAmountView = (TextView) findViewById6;
-
-    View findViewById7 = findViewById(R.id.myCoins);
-    this.coinsView = (TextView) findViewById7;
-
-    View findViewById8 = findViewById(R.id.startButton);
-    this.startButton = (ImageButton) findViewById8;
-
-    View findViewById9 = findViewById(R.id.minusBid);
-    this.minuB = (ImageButton) findViewById9;
-
-    View findViewById10 = findViewById(R.id.plusBid);
-    this.pluB = (ImageButton) findViewById10;
-
-    View findViewById11 = findViewById(R.id.backBtn);
-    this.bckButton = (ImageButton) findViewById11;
-
-    View findViewById12 = findViewById(R.id.leadBoBtn);
-    this.leadBtn = (ImageButton) findViewById12;
-
-    View findViewById13 = findViewById(R.id.getToKnowBtn);
-    this.infoBtn = (ImageButton) findViewById13;
-
-    View findViewById14 = findViewById(R.id.confettiVw);
-    this.confettiView = (KonfettiView) findViewById14;
+    reel1View = findViewById(R.id.reel1);
+    reel2View = findViewById(R.id.reel2);
+    reel3View = findViewById(R.id.reel3);
+    resultView = findViewById(R.id.resultText);
+    bidView = findViewById(R.id.bidVw);
+    winAmountView = findViewById(R.id.winAmtTxt);
+    coinsView = findViewById(R.id.myCoins);
+    startButton = findViewById(R.id.startButton);
+    minuB = findViewById(R.id.minusBid);
+    pluB = findViewById(R.id.plusBid);
+    bckButton = findViewById(R.id.backBtn);
+    leadBtn = findViewById(R.id.leadBoBtn);
+    infoBtn = findViewById(R.id.getToKnowBtn);
+    confettiView = findViewById(R.id.confettiVw);
 
     // Progress dialog handed to the connection listener
     ProgressDialogHelper helper = new ProgressDialogHelper(this);
