@@ -14,8 +14,8 @@ import v4.m_2;
 public final class TaskResultListener implements OnSuccessListener, OnFailureListener {
     public final p1_2 target;
 
-    public TaskResultListener(p1_2 collectionPathListener, int mode) {
-        this.target = collectionPathListener;
+    public TaskResultListener(p1_2 tokenRequest, int mode) {
+        this.target = tokenRequest;
     }
 
     @Override  // com.google.android.gms.tasks.OnFailureListener

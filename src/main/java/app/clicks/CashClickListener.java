@@ -12,10 +12,10 @@ public final class CashClickListener implements View.OnClickListener {
     public final DatabaseReference reference;
     public final AlertDialog dialog;
 
-    public CashClickListener(Dash dash, long cash, DatabaseReference collectionPathListener, AlertDialog alertDialog) {
+    public CashClickListener(Dash dash, long cash, DatabaseReference reference, AlertDialog alertDialog) {
         this.activity = dash;
         this.cash = cash;
-        this.reference = collectionPathListener;
+        this.reference = reference;
         this.dialog = alertDialog;
     }
 

@@ -13,9 +13,9 @@ public final class CollectCompleteListener implements OnCompleteListener {
     public final DatabaseReference reference;
     public final AlertDialog dialog;
 
-    public CollectCompleteListener(Dash dash, DatabaseReference collectionPathListener, AlertDialog alertDialog) {
+    public CollectCompleteListener(Dash dash, DatabaseReference reference, AlertDialog alertDialog) {
         this.activity = dash;
-        this.reference = collectionPathListener;
+        this.reference = reference;
         this.dialog = alertDialog;
     }
 

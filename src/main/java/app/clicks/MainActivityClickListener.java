@@ -43,7 +43,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     throw null;
                 }
                 Integer parsedCoins = StringsKt.toIntOrNull(StringsKt.replace(coinsView.getText().toString(), ",", "", false));
-                mainActivity2.spinStep = parsedCoins != null ? parsedCoins.intValue() : 0;
+                mainActivity2.coins = parsedCoins != null ? parsedCoins.intValue() : 0;
                 TextView bidView = mainActivity2.bidView;
                 if (bidView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bidVw");
@@ -53,8 +53,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (intOrNull != null) {
                     bid = intOrNull;
                 }
-                mainActivity2.pendingWinAmount = bid;
-                int balance = mainActivity2.spinStep;
+                mainActivity2.spinBid = bid;
+                int balance = mainActivity2.coins;
                 if (bid <= balance) {
                     int remaining = balance - bid;
                     FirebaseAuth firebaseAuth = mainActivity2.auth;

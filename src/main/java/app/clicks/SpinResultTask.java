@@ -44,19 +44,19 @@ public final class SpinResultTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("reelTextView");
                     throw null;
                 }
-                String string = textView.getText().toString();
+                String reel1 = textView.getText().toString();
                 TextView textView2 = mainActivity2.reel2View;
                 if (textView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reelTextView2");
                     throw null;
                 }
-                String string2 = textView2.getText().toString();
+                String reel2 = textView2.getText().toString();
                 TextView textView3 = mainActivity2.reel3View;
                 if (textView3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reelTextView3");
                     throw null;
                 }
-                String string3 = textView3.getText().toString();
+                String reel3 = textView3.getText().toString();
                 Calendar calendar = Calendar.getInstance();
                 Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
                 String timeStamp = new SimpleDateFormat("ddMMyyyyHHmmss", Locale.getDefault()).format(calendar.getTime());
@@ -72,10 +72,10 @@ public final class SpinResultTask implements Runnable {
                             .charAt(Random.Default.nextInt(62))));
                 }
                 String randomString = timeStamp.concat(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null));
-                if (Intrinsics.areEqual(string, string2) && Intrinsics.areEqual(string2, string3)) {
-                    if (Intrinsics.areEqual(string, "0") && Intrinsics.areEqual(string2, "0") && Intrinsics.areEqual(string3, "0")) {
-                        final int i4 = mainActivity2.pendingWinAmount * 9;
-                        int i5 = mainActivity2.spinStep + i4;
+                if (Intrinsics.areEqual(reel1, reel2) && Intrinsics.areEqual(reel2, reel3)) {
+                    if (Intrinsics.areEqual(reel1, "0") && Intrinsics.areEqual(reel2, "0") && Intrinsics.areEqual(reel3, "0")) {
+                        final int winAmount = mainActivity2.spinBid * 9;
+                        int newCash = mainActivity2.coins + winAmount;
                         MediaPlayer mediaPlayer = mainActivity2.slotReelsPlayer;
                         if (mediaPlayer != null) {
                             mediaPlayer.pause();
@@ -96,7 +96,7 @@ public final class SpinResultTask implements Runnable {
                         if (firebaseUser != null) {
                             FirebaseDatabase firebaseDatabase = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase);
-                            firebaseDatabase.getReference().child("UDB").child(firebaseUser.getUid()).child("realCash").setValue(i5);
+                            firebaseDatabase.getReference().child("UDB").child(firebaseUser.getUid()).child("realCash").setValue(newCash);
                         }
                         FirebaseAuth firebaseAuth2 = mainActivity2.auth;
                         Intrinsics.checkNotNull(firebaseAuth2);
@@ -104,7 +104,7 @@ public final class SpinResultTask implements Runnable {
                         if (firebaseUser2 != null) {
                             FirebaseDatabase firebaseDatabase2 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase2);
-                            firebaseDatabase2.getReference().child("UDB").child(firebaseUser2.getUid()).child("Winnings").child(randomString).setValue(i4);
+                            firebaseDatabase2.getReference().child("UDB").child(firebaseUser2.getUid()).child("Winnings").child(randomString).setValue(winAmount);
                         }
                         mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 1), 2000L);
                         KonfettiView konfettiView = mainActivity2.confettiView;
@@ -113,11 +113,11 @@ public final class SpinResultTask implements Runnable {
                             throw null;
                         }
                         konfettiView.a(MainActivity2.buildReelConfigs());
-                        mainActivity2.showWinAmountDialog(i4);
+                        mainActivity2.showWinAmountDialog(winAmount);
                         mainActivity2.loadWinnings();
                     } else {
-                        final int i6 = mainActivity2.pendingWinAmount * 4;
-                        int i7 = mainActivity2.spinStep + i6;
+                        final int winAmount = mainActivity2.spinBid * 4;
+                        int newCash = mainActivity2.coins + winAmount;
                         MediaPlayer mediaPlayer3 = mainActivity2.slotReelsPlayer;
                         if (mediaPlayer3 != null) {
                             mediaPlayer3.pause();
@@ -138,7 +138,7 @@ public final class SpinResultTask implements Runnable {
                         if (firebaseUser3 != null) {
                             FirebaseDatabase firebaseDatabase3 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase3);
-                            firebaseDatabase3.getReference().child("UDB").child(firebaseUser3.getUid()).child("realCash").setValue(i7);
+                            firebaseDatabase3.getReference().child("UDB").child(firebaseUser3.getUid()).child("realCash").setValue(newCash);
                         }
                         FirebaseAuth firebaseAuth4 = mainActivity2.auth;
                         Intrinsics.checkNotNull(firebaseAuth4);
@@ -146,7 +146,7 @@ public final class SpinResultTask implements Runnable {
                         if (firebaseUser4 != null) {
                             FirebaseDatabase firebaseDatabase4 = mainActivity2.database;
                             Intrinsics.checkNotNull(firebaseDatabase4);
-                            firebaseDatabase4.getReference().child("UDB").child(firebaseUser4.getUid()).child("Winnings").child(randomString).setValue(i6);
+                            firebaseDatabase4.getReference().child("UDB").child(firebaseUser4.getUid()).child("Winnings").child(randomString).setValue(winAmount);
                         }
                         mainActivity2.handler.postDelayed(new SpinResultTask(mainActivity2, 2), 2000L);
                         KonfettiView konfettiView2 = mainActivity2.confettiView;
@@ -155,7 +155,7 @@ public final class SpinResultTask implements Runnable {
                             throw null;
                         }
                         konfettiView2.a(MainActivity2.buildReelConfigs());
-                        mainActivity2.showWinAmountDialog(i6);
+                        mainActivity2.showWinAmountDialog(winAmount);
                         mainActivity2.loadWinnings();
                     }
                 } else {

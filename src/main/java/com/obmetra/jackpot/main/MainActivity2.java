@@ -65,8 +65,8 @@ public final class MainActivity2 extends ComponentActivity {
   public MediaPlayer slotReelsPlayer, winPlayer;
   public int bid;
   public boolean spinning;
-  public int spinStep;
-  public int pendingWinAmount;
+  public int coins;
+  public int spinBid;
   public FirebaseAuth auth;
   public FirebaseDatabase database;
   public NumberFormat currencyFormat;
