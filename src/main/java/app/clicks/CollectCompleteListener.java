@@ -26,6 +26,6 @@ public final class CollectCompleteListener implements OnCompleteListener {
         this.reference.child("month").setValue(dash.dateMonth);
         this.reference.child("year").setValue(dash.dateYear);
         this.dialog.dismiss();
-        Toast.makeText(dash, "Collected 100 Cash", 0).show();
+        Toast.makeText(dash, "Collected 100 Cash", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,9 +1,9 @@
 package app.clicks;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -48,7 +48,7 @@ public final class DashDataListener implements m5.m_2 {
                 }
                 else if(!activity.sessionFlag) {
                     activity.sessionHelper.show();
-                    Toast.makeText(activity, "Connecting...", 0).show();
+                    Toast.makeText(activity, "Connecting...", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -79,7 +79,7 @@ public final class DashDataListener implements m5.m_2 {
                 }
                 else {
                     activity.auth.signOut();
-                    Toast.makeText(activity, "User Deleted", 0).show();
+                    Toast.makeText(activity, "User Deleted", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -120,10 +120,10 @@ public final class DashDataListener implements m5.m_2 {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         View view = activity.getLayoutInflater().inflate(R.layout.daily_cash, null);
                         builder.setView(view);
-                        View button = (Button)view.findViewById(R.id.collectDgBtn);
+                        View button = view.findViewById(R.id.collectDgBtn);
                         AlertDialog dialog = builder.create();
                         button.setOnClickListener(new CashClickListener(activity, cash, userRef, dialog));
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         dialog.setCancelable(true);
                         dialog.show();
                         return;
@@ -153,7 +153,7 @@ public final class DashDataListener implements m5.m_2 {
             case 0: {
                 if(!activity.sessionFlag) {
                     activity.sessionHelper.show();
-                    Toast.makeText(activity, "Try restarting game", 0).show();
+                    Toast.makeText(activity, "Try restarting game", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -40,7 +40,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 settingsActivity.auth.signOut();
                 Intent intent = new Intent(settingsActivity, OnboardAct.class);
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingsActivity.startActivity(intent);
                 settingsActivity.finish();
                 return;

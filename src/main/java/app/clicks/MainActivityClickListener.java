@@ -2,6 +2,7 @@ package app.clicks;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -120,12 +121,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity2);
                 View dialogView = mainActivity2.getLayoutInflater().inflate(R.layout.add_cash_dg, null);
                 builder.setView(dialogView);
-                Button okButton = (Button) dialogView.findViewById(R.id.okAddDgBtn);
+                Button okButton = dialogView.findViewById(R.id.okAddDgBtn);
                 AlertDialog addCashDialog = builder.create();
                 okButton.setOnClickListener(new AddMoneyClickListener(addCashDialog, mainActivity2));
                 Window addCashWindow = addCashDialog.getWindow();
                 Intrinsics.checkNotNull(addCashWindow);
-                addCashWindow.setBackgroundDrawable(new ColorDrawable(0));
+                addCashWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 addCashDialog.setCancelable(true);
                 addCashDialog.show();
                 return;
@@ -138,7 +139,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 }
                 switch (bidViewOnMinus.getText().toString()) {
                     case "100":
-                        Toast.makeText(mainActivity2, "Min Bid: 100", 0).show();
+                        Toast.makeText(mainActivity2, "Min Bid: 100", Toast.LENGTH_SHORT).show();
                         return;
                     case "200":
                         TextView bidAt200 = mainActivity2.bidView;
@@ -662,7 +663,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                             throw null;
                         }
                     case "100000":
-                        Toast.makeText(mainActivity2, "Max Bid: 100000", 0).show();
+                        Toast.makeText(mainActivity2, "Max Bid: 100000", Toast.LENGTH_SHORT).show();
                         return;
                     default:
                         return;
@@ -688,11 +689,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 Dialog dialog = new Dialog(mainActivity2);
                 dialog.setContentView(R.layout.rules_dg);
-                ((Button) dialog.findViewById(R.id.okRulBtn)).setOnClickListener(new DismissDialogClickListener(dialog, 1));
+                dialog.findViewById(R.id.okRulBtn).setOnClickListener(new DismissDialogClickListener(dialog, 1));
                 dialog.setCancelable(true);
                 Window rulesWindow = dialog.getWindow();
                 Intrinsics.checkNotNull(rulesWindow);
-                rulesWindow.setBackgroundDrawable(new ColorDrawable(0));
+                rulesWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.show();
                 return;
         }

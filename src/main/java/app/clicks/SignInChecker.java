@@ -28,7 +28,7 @@ public final class SignInChecker implements FirebaseAuth.AuthStateListener {
         }
         if(firebaseUser != null) {
             dash.auth.signOut();
-            Toast.makeText(dash, "You are Signed Out", 0).show();
+            Toast.makeText(dash, "You are Signed Out", Toast.LENGTH_SHORT).show();
         }
         dash.sessionHelper.dismiss();
         dash.startActivity(new Intent(dash, OnboardAct.class));

@@ -276,9 +276,9 @@ public final class MainActivity2 extends ComponentActivity {
   public final void showWinAmountDialog(int amount) {
     Dialog dialogWin = new Dialog(this);
     dialogWin.setContentView(R.layout.win_dg);
-    TextView winAmtTxt = (TextView) dialogWin.findViewById(R.id.winAmtTxtdg);
+    TextView winAmtTxt = dialogWin.findViewById(R.id.winAmtTxtdg);
     winAmtTxt.setText(String.valueOf(amount));
-    Button winsRcOkBtn = (Button) dialogWin.findViewById(R.id.winDismisBtn);
+    Button winsRcOkBtn = dialogWin.findViewById(R.id.winDismisBtn);
     winsRcOkBtn.setOnClickListener(new DismissDialogClickListener(dialogWin, 2));
     // Only the dismiss button closes this dialog. The window background is made transparent so
     // only the layout draws.
@@ -313,7 +313,7 @@ public final class MainActivity2 extends ComponentActivity {
     // Unlike showWinAmountDialog, this dialog can be dismissed with back.
     dialog.setCancelable(true);
     Window window = dialog.getWindow();
-    window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+    window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
     dialog.show();
   }
 }

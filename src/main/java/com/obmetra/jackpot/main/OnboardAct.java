@@ -148,8 +148,8 @@ public class OnboardAct extends ComponentActivity {
         // No intent data counts as a canceled sign-in.
         result = new c_2(null, canceled);
       } else {
-        Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-        GoogleSignInAccount signInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+        Status status = data.getParcelableExtra("googleSignInStatus");
+        GoogleSignInAccount signInAccount = data.getParcelableExtra("googleSignInAccount");
         if (signInAccount == null) {
           // Without an account, the status from the extras is kept, falling back to canceled when
           // it is absent.
@@ -170,7 +170,7 @@ public class OnboardAct extends ComponentActivity {
         task = Tasks.forException(z2.a_2.w(resultStatus));
       }
       try {
-        String idToken = ((GoogleSignInAccount) task.getResult(ApiException.class)).c;
+        String idToken = task.getResult(ApiException.class).c;
         // This runs only after getResult has returned, so a failed sign-in never shows the
         // progress dialog.
         signInHelper.show();
