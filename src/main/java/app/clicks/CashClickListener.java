@@ -22,7 +22,7 @@ public final class CashClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         Dash dash = this.activity;
-        String s = dash.auth.getCurrentUser().getUid();
-        dash.database.getReference().child("UDB").child(s).child("realCash").setValue(this.cash + 100L).addOnCompleteListener(new CollectCompleteListener(dash, this.reference, this.dialog));
+        String uid = dash.auth.getCurrentUser().getUid();
+        dash.database.getReference().child("UDB").child(uid).child("realCash").setValue(this.cash + 100L).addOnCompleteListener(new CollectCompleteListener(dash, this.reference, this.dialog));
     }
 }

@@ -54,9 +54,9 @@ public final class DashDataListener implements m5.m_2 {
             }
             case 1: {
                 if(dataSnapshot.b()) {
-                    String s = (String)dataSnapshot.a("accountStats").c(String.class);
-                    if(s != null) {
-                        if(s.equals("allow")) {
+                    String accountStats = (String)dataSnapshot.a("accountStats").c(String.class);
+                    if(accountStats != null) {
+                        if(accountStats.equals("allow")) {
                             if(activity.auth.getCurrentUser() != null) {
                                 DatabaseReference userRef = activity.database.getReference().child("UDB").child(activity.auth.getCurrentUser().getUid());
                                 userRef.removeEventListener(activity.cashListener);
@@ -133,11 +133,11 @@ public final class DashDataListener implements m5.m_2 {
             }
             default: {
                 if(dataSnapshot.b() && activity.auth.getCurrentUser() != null) {
-                    String s2 = activity.auth.getCurrentUser().getUid();
-                    activity.database.getReference().child("UDB").child(s2).child("lastUsed").setValue(activity.timestamp);
+                    String uid = activity.auth.getCurrentUser().getUid();
+                    activity.database.getReference().child("UDB").child(uid).child("lastUsed").setValue(activity.timestamp);
                     if(activity.auth.getCurrentUser() != null) {
-                        s2 = activity.auth.getCurrentUser().getUid();
-                        DatabaseReference userRef = activity.database.getReference().child("UDB").child(s2);
+                        uid = activity.auth.getCurrentUser().getUid();
+                        DatabaseReference userRef = activity.database.getReference().child("UDB").child(uid);
                         userRef.addListenerForSingleValueEvent(new DashDataListener(activity, 3));
                     }
                 }

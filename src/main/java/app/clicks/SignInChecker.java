@@ -19,9 +19,9 @@ public final class SignInChecker implements FirebaseAuth.AuthStateListener {
         Dash dash = this.activity;
         FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
         if(firebaseUser != null) {
-            String s = firebaseUser.getUid();
+            String uid = firebaseUser.getUid();
             // One registration, however often the sign-in is checked
-            dash.userRef = dash.database.getReference().child("UDB").child(s);
+            dash.userRef = dash.database.getReference().child("UDB").child(uid);
             dash.userRef.removeEventListener(dash.accountListener);
             dash.userRef.addValueEventListener(dash.accountListener);
             return;
