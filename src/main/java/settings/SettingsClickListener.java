@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.clicks.DialogClickListener2;
+import app.clicks.ConfirmDialogClickListener;
 import app.clicks.DismissDialogListener;
 
 import com.obmetra.jackpot.R;
@@ -37,7 +37,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 new AlertDialog.Builder(settings)
                         .setMessage(R.string.log_out_confirm)
-                        .setPositiveButton(R.string.yes, new DialogClickListener2(settings, 1))
+                        .setPositiveButton(R.string.yes, new ConfirmDialogClickListener(settings, 1))
                         .setNegativeButton(R.string.no, new DismissDialogListener())
                         .create()
                         .show();

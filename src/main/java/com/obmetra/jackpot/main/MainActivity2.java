@@ -19,8 +19,8 @@ import app.billing.ProgressDialogHelper;
 
 import app.clicks.BackConfirmCallback;
 import app.clicks.CashEventListener;
+import app.clicks.ConfirmDialogClickListener;
 import app.clicks.ConnectionProgressListener;
-import app.clicks.DialogClickListener2;
 import app.clicks.DismissDialogClickListener;
 import app.clicks.DismissDialogListener;
 import app.clicks.MainActivityClickListener;
@@ -267,7 +267,7 @@ public final class MainActivity2 extends ComponentActivity {
     // Not cancelable, so back cannot dismiss the dialog; only Yes or No closes it.
     builder.setMessage("Are you sure you want to go back?")
             .setCancelable(false)
-            .setPositiveButton("Yes", new DialogClickListener2(this, 0))
+            .setPositiveButton("Yes", new ConfirmDialogClickListener(this, 0))
             .setNegativeButton("No", new DismissDialogListener());
     AlertDialog alert = builder.create();
     alert.show();

@@ -14,12 +14,12 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogClickListener2 implements DialogInterface.OnClickListener {
+public final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
     // 0 closes the main screen, any other value signs out from the settings screen
     public final int action;
     public final ComponentActivity activity;
 
-    public DialogClickListener2(ComponentActivity activity, int action) {
+    public ConfirmDialogClickListener(ComponentActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
