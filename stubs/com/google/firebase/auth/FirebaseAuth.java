@@ -51,7 +51,7 @@ public class FirebaseAuth implements w4.a_2 {
     }
 
     // Signs in with the claims of the credential's id token: sub, name, email, picture.
-    public Task<FirebaseUser> b(o_2 credential) {
+    public Task<FirebaseUser> signInWithCredential(o_2 credential) {
         b_2 user;
         try {
             String[] parts = credential.a.split("\\.", -1);

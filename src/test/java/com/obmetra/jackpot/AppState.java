@@ -55,7 +55,7 @@ public final class AppState {
     }
 
     public static void signIn(String uid, String name) {
-        FirebaseAuth.getInstance().b(new v4.o_2(idToken(uid, name), null));
+        FirebaseAuth.getInstance().signInWithCredential(new v4.o_2(idToken(uid, name), null));
         idle();
     }
 

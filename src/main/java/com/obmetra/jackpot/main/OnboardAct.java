@@ -142,7 +142,7 @@ public class OnboardAct extends ComponentActivity {
     // Results with any other request code pass through untouched.
     if (requestCode == 40223) {
       // Read the sign-in result delivered in the intent
-      Status canceled = Status.s;
+      Status canceled = Status.RESULT_CANCELED;
       c_2 result;
       if (data == null) {
         // No intent data counts as a canceled sign-in.
@@ -155,8 +155,8 @@ public class OnboardAct extends ComponentActivity {
           // it is absent.
           result = new c_2(null, status != null ? status : canceled);
         } else {
-          // When an account is present, the result gets Status.f whatever status the extras held.
-          result = new c_2(signInAccount, Status.f);
+          // When an account is present, the result gets Status.RESULT_SUCCESS whatever status the extras held.
+          result = new c_2(signInAccount, Status.RESULT_SUCCESS);
         }
       }
       Status resultStatus = result.a;
@@ -164,7 +164,7 @@ public class OnboardAct extends ComponentActivity {
       Task<GoogleSignInAccount> task;
       // Success needs both a passing status check and an account; anything else becomes a failed
       // task.
-      if (resultStatus.w() && (account = result.b) != null) {
+      if (resultStatus.isSuccess() && (account = result.b) != null) {
         task = Tasks.forResult(account);
       } else {
         task = Tasks.forException(z2.a_2.w(resultStatus));
@@ -175,7 +175,7 @@ public class OnboardAct extends ComponentActivity {
         // progress dialog.
         signInHelper.show();
         o_2 credential = new o_2(idToken, null);
-        auth.b(credential).addOnCompleteListener(this, new TaskListener(this, 2)).addOnFailureListener(new TaskListener(this, 18));
+        auth.signInWithCredential(credential).addOnCompleteListener(this, new TaskListener(this, 2)).addOnFailureListener(new TaskListener(this, 18));
       } catch (ApiException e) {
         // Sign-in failed; the error is ignored
       }

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    public static final Status f = new Status(0);
-    public static final Status s = new Status(16);
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status RESULT_CANCELED = new Status(16);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
@@ -26,7 +26,7 @@ public final class Status implements Parcelable {
         this.a = code;
     }
 
-    public boolean w() {
+    public boolean isSuccess() {
         return a <= 0;
     }
 
