@@ -33,7 +33,6 @@ import com.obmetra.jackpot.R;
 import java.text.NumberFormat;
 import java.util.Currency;
 import java.util.List;
-import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
@@ -99,8 +98,6 @@ public final class MainActivity2 extends ComponentActivity {
 
     // Progress dialog handed to the connection listener
     ProgressDialogHelper helper = new ProgressDialogHelper(this);
-
-    new Random();
 
     // Initialise Firebase instances
     auth = FirebaseAuth.getInstance();

@@ -84,8 +84,6 @@ public class OnboardAct extends ComponentActivity {
 
     // Sign-in options built from the defaults with this app's server client id
     GoogleSignInOptions defaults = GoogleSignInOptions.v;
-    new HashSet<>();
-    new HashMap<>();
     i_2.o(defaults);
     ArrayList scopes = defaults.b;
     // The scopes are copied into a set so duplicates collapse before the adjustments below.
